@@ -1,0 +1,35 @@
+package com.brabefen.free.free_diamond;
+
+import android.net.Uri;
+import android.view.View;
+
+public final class AdsActivity$1 implements View.OnClickListener {
+    public final int type;
+    public final AdsActivity activity;
+
+    /**
+     * i picks the action: 0 opens the link, any other value finishes the activity.
+     */
+    public AdsActivity$1(AdsActivity adsActivity, int i) {
+        this.type = i;
+        this.activity = adsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                Uri parse = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
+                AdsActivity activity = this.activity;
+                activity.openURL(activity, parse);
+                // Kept in the field so that a later onNewIntent opens the same link.
+                activity.uri = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
+                return;
+            default:
+                this.activity.finish();
+                return;
+        }
+    }
+
+
+}
