@@ -28,7 +28,7 @@ public final class ActStart$23 implements View.OnClickListener {
         // An ad already loaded is shown at once and the dialog closed; otherwise a load starts and
         // the countdown runs.
         if (act_Start.rewardedAd != null) {
-            act_Start.rewardedAd.show(act_Start, new Act_Win$6$2(this, 1));
+            act_Start.rewardedAd.show(act_Start, new ActWinRewardListener(this, 1));
             this.val$dialog.dismiss();
             return;
         }

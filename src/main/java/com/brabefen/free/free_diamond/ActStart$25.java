@@ -1,8 +1,8 @@
 package com.brabefen.free.free_diamond;
 
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt$PromptStateChangeListener;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-public final class ActStart$25 implements MaterialTapTargetPrompt$PromptStateChangeListener {
+public final class ActStart$25 implements MaterialTapTargetPrompt.PromptStateChangeListener {
     public final int $r8$classId;
     public final ActStart activity;
 
@@ -15,7 +15,7 @@ public final class ActStart$25 implements MaterialTapTargetPrompt$PromptStateCha
      * Only states 3 and 5 set a flag; each id marks its own first-time key true, and any other
      * state changes nothing.
      */
-    public final void onPromptStateChanged(int i) {
+    public final void onPromptStateChanged(MaterialTapTargetPrompt prompt, int i) {
         String str;
         switch (this.$r8$classId) {
             case 0:

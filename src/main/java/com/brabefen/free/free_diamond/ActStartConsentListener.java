@@ -1,8 +1,9 @@
 package com.brabefen.free.free_diamond;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-public final class ActStartConsentListener {
+public final class ActStartConsentListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ActStart activity;
 
     public ActStartConsentListener(ActStart act_Start) {

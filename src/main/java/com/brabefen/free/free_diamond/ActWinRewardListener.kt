@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.internal.util.zzak
 
 import java.text.ParseException
@@ -28,11 +29,11 @@ class ActWinRewardListener(
      * Only the prompt's arrival sets the flag; the state value is never read, so every state
      * change sets Const.f_win to true again.
      */
-    override fun onPromptStateChanged(prompt: MaterialTapTargetPrompt?, state: Int) {
+    override fun onPromptStateChanged(prompt: MaterialTapTargetPrompt, state: Int) {
 
         when (classId) {
 
-            // classId 2 means the owner is an ActWin5; any other id is cast to ScratchAct7, so a
+            // classId 2 means the owner is an ActWin5; any other id is cast to ScratchCardListener, so a
             // wrong id fails with a ClassCastException.
             2 -> {
 
@@ -42,13 +43,13 @@ class ActWinRewardListener(
 
             else -> {
 
-                (owner as ScratchAct7).owner.savedata
+                (owner as ScratchCardListener).owner.savedata
                     .setBoolean(Const.f_win, true)
             }
         }
     }
 
-    override fun onUserEarnedReward() {
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
 
         when (classId) {
 
@@ -108,7 +109,7 @@ class ActWinRewardListener(
                         this,
                         7
                     ),
-                    scratch.waitduration
+                    scratch.waitduration.toLong()
                 )
             }
 
@@ -116,13 +117,13 @@ class ActWinRewardListener(
 
                 Log.d("UMP SDK", "The user earned the reward.")
 
-                val owner = owner as ActStart23
+                val owner = owner as `ActStart$23`
                 val list1 = ArrayList<ScratchModel>()
 
-                val list = owner.owner.savedata
+                val list = owner.activity.savedata
                     .getArrayList("today_scartch_card")
 
-                val scratch = owner.owner
+                val scratch = owner.activity
 
                 // The new card is added only when a saved list exists, yet the counters below
                 // change either way.
@@ -186,14 +187,14 @@ class ActWinRewardListener(
 
                 val owner = owner as DailyLoginAllAdapter11
 
-                owner.wrapper.adapter.owner.savedata
+                owner.wrapper.adapter.login.savedata
                     .setInteger(
                         Const.daily,
-                        owner.wrapper.adapter.owner.savedata
+                        owner.wrapper.adapter.login.savedata
                             .getInteger(Const.daily) + 1
                     )
 
-                owner.wrapper.adapter.owner.savedata
+                owner.wrapper.adapter.login.savedata
                     .setString(
                         Const.date,
                         Const.getcurrentDateAndTime()
@@ -206,7 +207,7 @@ class ActWinRewardListener(
                 // Position is zero-based while the day is one-based, so row 0 is paid for day 1.
                 model.setCoin(
                     "${
-                        owner.wrapper.adapter.owner.Diamondsearn_byday(
+                        owner.wrapper.adapter.login.Diamondsearn_byday(
                             owner.wrapper.position + 1
                         )
                     }"
@@ -214,23 +215,23 @@ class ActWinRewardListener(
 
                 model.setTitle("Daily Login Rewards")
 
-                owner.wrapper.adapter.owner.databaseHelper
+                owner.wrapper.adapter.login.databaseHelper
                     .insert_coin(model)
 
                 // The gold credit uses the same day value as the coin entry above, so the history
                 // and the balance stay in step.
-                owner.wrapper.adapter.owner.savedata
+                owner.wrapper.adapter.login.savedata
                     .setInteger(
                         Const.gold,
-                        owner.wrapper.adapter.owner.savedata
+                        owner.wrapper.adapter.login.savedata
                             .getInteger(Const.gold) +
-                                owner.wrapper.adapter.owner
+                                owner.wrapper.adapter.login
                                     .Diamondsearn_byday(
                                         owner.wrapper.position + 1
                                     )
                     )
 
-                owner.wrapper.adapter.owner.rewardedAd = null
+                owner.wrapper.adapter.login.rewardedAd = null
             }
 
             4 -> {

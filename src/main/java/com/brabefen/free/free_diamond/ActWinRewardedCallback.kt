@@ -79,7 +79,7 @@ class ActWinRewardedCallback(
 
                 (activity.rewardedAd as zzbwp).zzd.zza = rewardedAdCallback
 
-                activity.rewardedAd.show(
+                activity.rewardedAd!!.show(
                     activity,
                     ActWinRewardListener(this, 0)
                 )
@@ -106,7 +106,7 @@ class ActWinRewardedCallback(
 
                 activity.rewardedAd.show(
                     activity,
-                    ScratchActRewardListener(this)
+                    DoubleRewardListener(this)
                 )
             }
 

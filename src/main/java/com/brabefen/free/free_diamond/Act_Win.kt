@@ -46,6 +46,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import nl.dionsegijn.konfetti.core.PartyFactory
+import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
 import nl.dionsegijn.konfetti.core.models.Size
 import nl.dionsegijn.konfetti.xml.KonfettiView
@@ -311,7 +312,7 @@ class Act_Win : AppCompatActivity() {
                 left_party.startAnimation(am)
                 right_party.startAnimation(am)
                 val timeUnit = TimeUnit.SECONDS
-                val config = EmitterConfig()
+                val config = EmitterConfig(Emitter(5, timeUnit))
 
                 // 5 seconds converted to 5000 ms. At amountPerMs = 1/50, that emits about 100
                 // particles per popper.
@@ -405,8 +406,8 @@ class Act_Win : AppCompatActivity() {
                         double_diaomnds.setAlpha(1F);
                     }
 
-                    // The hint shows while Const.f_win reads false. The state listener also writes
-                    // false, so the flag never turns true here.
+                    // The hint shows while Const.f_win reads false; once it has been revealed the
+                    // state listener sets the flag, so it shows only once.
                     if (!savedata.getBoolean(Const.f_win)) {
                         var builder: MaterialTapTargetPrompt.Builder =
                             MaterialTapTargetPrompt.Builder(
@@ -426,7 +427,7 @@ class Act_Win : AppCompatActivity() {
                                     when (state) {
 
                                         MaterialTapTargetPrompt.STATE_REVEALED -> {
-                                            savedata.setBoolean(Const.f_win, false)
+                                            savedata.setBoolean(Const.f_win, true)
                                         }
                                     }
                                 }
@@ -480,6 +481,12 @@ class Act_Win : AppCompatActivity() {
     }
 
     companion object {
+        fun putIsDouble(activity: Act_Win) {
+            activity.isdouble = 1
+        }
+
+        fun setTop(activity: Act_Win, isresutl: Boolean): Int = activity.set_top(isresutl)
+
         /**
          * The bitmap size comes from layoutParams, so the view needs fixed pixel sizes:
          * MATCH_PARENT or WRAP_CONTENT are negative and make createBitmap throw. The view is also

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.zzr;
  * One listener class serves several screens; classId picks the action and decides what type target
  * must be, because each case casts it.
  */
-final class BackClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     // Selects which of the shared click actions this listener performs
     public final int classId;
     public final Object target;

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -92,6 +93,10 @@ public class Const {
         currentTime.setSeconds(currentTime.getSeconds()+60);
 
         return new SimpleDateFormat("dd.MM.yyyy, HH:mm:ss").format(currentTime);
+    }
+
+    public static void print(String message) {
+        Log.d("free_diamond", message);
     }
 
     public static boolean isInternetConnected(Context ctx) {

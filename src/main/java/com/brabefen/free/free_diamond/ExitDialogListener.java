@@ -48,7 +48,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
                 // In the default case the held object is a Withdraw_second.JsonTask, not an
                 // activity, and its outer activity is the one finished.
                 Withdraw_second.JsonTask jsonTask = (Withdraw_second.JsonTask) this.activity;
-                jsonTask.outer.finish();
+                jsonTask.withdraw.finish();
                 return;
         }
     }

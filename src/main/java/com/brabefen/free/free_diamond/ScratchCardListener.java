@@ -69,7 +69,7 @@ public final class ScratchCardListener implements ScratchCard.OnScratchListener 
                     builder.setBackgroundColour(Color.GRAY);
                     builder.setPrimaryText("Click on collect");
                     builder.setSecondaryText("Click Collect Button to add win diamonds in wallet");
-                    builder.setPromptStateChangeListener(new Act_Win$6$2(this, 6));
+                    builder.setPromptStateChangeListener(new ActWinRewardListener(this, 6));
                     builder.show();
                 }
             }

@@ -134,7 +134,7 @@ public class Scratch_Act  extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         RewardedAd.load(Scratch_Act.this, getString(R.string.medi_reward),
-                adRequest, new Act_Win.AdMobRewardCallback(this, 2));
+                adRequest, new ActWinRewardedCallback(this, 2));
     }
 
     @Override
@@ -302,7 +302,7 @@ public class Scratch_Act  extends AppCompatActivity {
                     }
                 });
 
-        hrs_watch_video.setOnClickListener(new View.OnClickListener() {
+        hrs_watch_video.setOnClickListener(new ScratchAct5(Scratch_Act.this) {
             @Override
             public void onClick(View v) {
                 hrs_watch_video.setEnabled(false);
@@ -311,7 +311,7 @@ public class Scratch_Act  extends AppCompatActivity {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 RewardedAd.load(Scratch_Act.this, getString(R.string.medi_reward),
-                        adRequest, new Act_Win.AdMobRewardCallback(this, 3));
+                        adRequest, new ActWinRewardedCallback(this, 3));
 
 
 
@@ -396,6 +396,10 @@ public class Scratch_Act  extends AppCompatActivity {
 
             // set listener for callback
             mScratchCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
+                @Override
+                public void onScratch(float f) {
+                }
+
                 @Override
                 public void onScratchStart(ScratchCard scratchCard) {
 
@@ -509,7 +513,7 @@ public class Scratch_Act  extends AppCompatActivity {
         RelativeLayout rel_exit=(RelativeLayout) dialog.findViewById(R.id.rel_exit);
 
         Button no_win_video=(Button) dialog.findViewById(R.id.no_win_video);
-        no_win_video.setOnClickListener(new Act_Trans.BackClickListener(no_win_video, 3));
+        no_win_video.setOnClickListener(new BackClickListener(no_win_video, 3));
         if (savedata.getInteger(Const.total_r_video)==0){
             no_win_video.setEnabled(false);
             no_win_video.setAlpha(0.5f);
@@ -565,7 +569,7 @@ public class Scratch_Act  extends AppCompatActivity {
 
     private void temp_dialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(Scratch_Act.this);
-        builder.setMessage("Today's coupon is over for you, you will get coupons again at tomorrow.\n\n" +"\u0906\u091c \u0915\u093e \u0915\u0942\u092a\u0928 \u0906\u092a\u0915\u0947 \u0932\u093f\u090f  \u0959\u0924\u092e  \u0939\u094b \u0917\u092f\u093e \u0939\u0947 , \u0930\u093e\u0924 \u0915\u094b 12  \u092c\u091c\u0947 \u0906\u092a\u0915\u094b \u092b\u093f\u0930 \u0938\u0947 \u0915\u0942\u092a\u0928 \u092e\u093f\u0932\u0947\u0902\u0917\u0947").setCancelable(false).setNegativeButton("Exit", new Const.ExitDialogListener(Scratch_Act.this, 1));
+        builder.setMessage("Today's coupon is over for you, you will get coupons again at tomorrow.\n\n" +"\u0906\u091c \u0915\u093e \u0915\u0942\u092a\u0928 \u0906\u092a\u0915\u0947 \u0932\u093f\u090f  \u0959\u0924\u092e  \u0939\u094b \u0917\u092f\u093e \u0939\u0947 , \u0930\u093e\u0924 \u0915\u094b 12  \u092c\u091c\u0947 \u0906\u092a\u0915\u094b \u092b\u093f\u0930 \u0938\u0947 \u0915\u0942\u092a\u0928 \u092e\u093f\u0932\u0947\u0902\u0917\u0947").setCancelable(false).setNegativeButton("Exit", new ExitDialogListener(Scratch_Act.this, 1));
 
 
         AlertDialog dia = builder.create();

@@ -32,7 +32,7 @@ public class Splash_Act extends AppCompatActivity {
 
         findViewById(R.id.splash_model).startAnimation(animation1);
 
-        new Handler().postDelayed(new Act_Win$2$1(this, 9), 5000);
+        new Handler().postDelayed(new ActWinDelayedTask(this, 9), 5000);
 
 
         // One-shot burst of 50 particles in every direction from the main layout.

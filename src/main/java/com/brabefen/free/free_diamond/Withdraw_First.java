@@ -96,7 +96,7 @@ public class Withdraw_First extends AppCompatActivity {
         TextView txt_exit=dialog.findViewById(R.id.txt_exit);
 
 
-        txt_exit.setOnClickListener(new ExitClickListener(this, dialog, 2));
+        txt_exit.setOnClickListener(new DialogFinishListener(this, dialog, 2));
 
         dialog.show();
     }

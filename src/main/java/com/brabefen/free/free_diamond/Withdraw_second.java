@@ -80,7 +80,7 @@ public class Withdraw_second extends AppCompatActivity implements View.OnClickLi
 
     public final class JsonTask extends AsyncTask<String, Void, String> {
 
-        private Withdraw_second withdraw;
+        Withdraw_second withdraw;
         public String name;
         public String url;
         public String diamonds;

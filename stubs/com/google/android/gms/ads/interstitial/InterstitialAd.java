@@ -1,0 +1,64 @@
+// Stand-in for Google Mobile Ads SDK (not available from Maven Central here): only the members this app calls.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * An interstitial ad. load always fills unless a test called setLoadsFail(true); the result
+ * reaches the callback through the main looper, never inside the load call.
+ */
+public abstract class InterstitialAd {
+    private static volatile boolean loadsFail;
+
+    /** Test hook: while true, every load reports "No fill." (code 3) instead of an ad. */
+    public static void setLoadsFail(boolean fail) {
+        loadsFail = fail;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
+        final boolean fail = loadsFail;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                } else {
+                    callback.onAdLoaded(new Filled());
+                }
+            }
+        });
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    /** The ad a successful load hands out: showing it reports shown, then dismissed. */
+    private static final class Filled extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void show(Activity activity) {
+            FullScreenContentCallback current = callback;
+            if (current != null) {
+                current.onAdShowedFullScreenContent();
+            }
+            current = callback;
+            if (current != null) {
+                current.onAdDismissedFullScreenContent();
+            }
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google User Messaging Platform (not available from Maven Central here): only the members this app calls.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** Consent entry point. This stand-in never needs a consent form. */
+public final class UserMessagingPlatform {
+    private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
+
+    private UserMessagingPlatform() {
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return CONSENT_INFORMATION;
+    }
+
+    /** No form is required, so the listener is told at once that it was dismissed, without error. */
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+}
