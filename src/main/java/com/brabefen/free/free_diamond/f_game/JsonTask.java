@@ -3,15 +3,8 @@ package com.brabefen.free.free_diamond.f_game;
 import android.os.AsyncTask;
 
 import com.brabefen.free.free_diamond.Const;
+import com.google.android.gms.ads.internal.zzr;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,27 +26,7 @@ public class JsonTask extends AsyncTask<String, Void, String> {
 
     @Override
     public String doInBackground(String... urls) {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(urls[0]).openConnection();
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            StringBuilder body = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    body.append(line);
-                }
-            }
-            return new JSONObject(body.toString()).getString(Const.current_time);
-        } catch (IOException | JSONException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        return zzr.currentTime(urls[0]);
     }
 
     @Override

@@ -46,9 +46,16 @@ public final class zzr extends AsyncTask<String, Void, String> {
 
     @Override
     public final String doInBackground(String... urls) {
+        return currentTime(urls[0]);
+    }
+
+    /**
+     * The server's current_date from getdate_time.php, or null when there is no answer.
+     */
+    public static String currentTime(String url) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             StringBuilder body = new StringBuilder();
