@@ -172,6 +172,7 @@ public class Scratch_Act  extends AppCompatActivity {
 
             }
             if (data.getStringExtra("isused")!=null && !data.getStringExtra("isused").equals("0")){
+                number = Integer.parseInt(data.getStringExtra("isused"));
                 int old_diamond=savedata.getInteger(Const.gold)-Integer.parseInt(data.getStringExtra("isused"));
                 txt_price.setText(String.valueOf(old_diamond));
                 txt_price.setAnimationDuration(1000).setInterpolator(new AccelerateInterpolator()) .countAnimation(old_diamond,savedata.getInteger(Const.gold));
@@ -629,9 +630,7 @@ public class Scratch_Act  extends AppCompatActivity {
         collect_preogress.setProgress(allscratch_card.size()-counter);
 
         txt_coupan.setText(String.valueOf(counter+"/"+allscratch_card.size()));
-        if (counter==0){
-            time_left_layout.setVisibility(View.VISIBLE);
-        }
+        time_left_layout.setVisibility(counter == 0 ? View.VISIBLE : View.GONE);
     }
 
     public static Bitmap loadBitmapFromView(View v) {
