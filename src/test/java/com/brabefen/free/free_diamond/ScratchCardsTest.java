@@ -132,6 +132,7 @@ public class ScratchCardsTest {
         assertTrue(winScreen.rel_collect.isClickable());
 
         Intent back = collect(winScreen, 1500);
+        assertTrue("the collect hint, once revealed, is not shown again", data().getBoolean(Const.f_win));
         assertEquals(win, (int) data().getInteger(Const.gold));
         assertHistory("Scratch Card", win);
         assertTrue(data().getArrayList(DAY).get(pos).isIs_collected());
