@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.brabefen.free.free_diamond.f_game.EasyLevel;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +130,7 @@ public class GameTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roundScoredByTapsPaysStarsRaisesTheBestAndReturnsToStart() {
         data.setInteger(Const.star, 10);
         data.setInteger(Const.game_live, 3);
@@ -136,7 +141,15 @@ public class GameTest {
         assertEquals(2, (int) data.getInteger(Const.game_live));
 
         ViewGroup grid = home.findViewById(R.id.tile_grid);
-        for (int i = 0; i < 31; i++) {
+        int gold = ContextCompat.getColor(home, R.color.gold);
+        int dark = ContextCompat.getColor(home, R.color.app_blue_dark);
+        View first = lit(grid, true);
+        assertEquals(gold, drawn(first));
+        assertEquals(dark, drawn(lit(grid, false)));
+        first.performClick();
+        assertEquals(dark, drawn(first));
+        assertEquals(gold, drawn(lit(grid, true)));
+        for (int i = 1; i < 31; i++) {
             lit(grid, true).performClick();
         }
         lit(grid, false).performClick();
@@ -227,6 +240,13 @@ public class GameTest {
         assertEquals(9, grid.getChildCount());
         assertEquals(1, found);
         return tile;
+    }
+
+    /** The colour drawn at the centre of a tile. */
+    private static int drawn(View tile) {
+        Bitmap bitmap = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        tile.draw(new Canvas(bitmap));
+        return bitmap.getPixel(tile.getWidth() / 2, tile.getHeight() / 2);
     }
 
     private static Fragment fragment(Home home) {
