@@ -287,7 +287,7 @@ fun addSegments(source: zzakm, output: zzep) {
 
 @JvmName("from")
 fun Executor.asCoroutineDispatcher(): CoroutineDispatcher =
-    if (this is DispatcherExecutor) ExecutorCoroutineDispatcherImpl(this)
+    if (this is DispatcherExecutor) dispatcher
     else ExecutorCoroutineDispatcherImpl(this)
 
 class CloseableKtImpl : zzaf, zzdq {

@@ -38,7 +38,6 @@ import com.google.android.gms.measurement.internal.zzdu
 import com.google.gson.internal.ObjectConstructor
 import java.security.GeneralSecurityException
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.EventLoop_commonKt
 
 class SizeKt : zzgej, zzgok, zzgnf, zzgog, zzdq, ObjectConstructor<Any> {
 
@@ -114,7 +113,7 @@ class SizeKt : zzgej, zzgok, zzgnf, zzgog, zzdq, ObjectConstructor<Any> {
 
   override fun zzb(value: Any?) {
     val flow = value as zzcwh
-    flow.zzi.zzu(EventLoop_commonKt.zza)
+    flow.zzi.zzu(kotlinx.coroutines.instance)
   }
 
   override fun zza(serialized: zzgpc): zzggq {

@@ -859,6 +859,7 @@ implements Parcelable.Creator {
                     int startPosition = holderWindows[windowIndex].getStartPosition();
                     rowCount += holderWindows[windowIndex].getNumRows() - (rowCount - startPosition);
                 }
+                holder.zad = rowCount;
                 return holder;
             }
             case 18: {

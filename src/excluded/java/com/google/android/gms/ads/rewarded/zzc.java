@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzl;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.ads.zzaxo;
@@ -127,9 +128,9 @@ public final class zzc implements Runnable {
             Context context = (Context) this.zza;
             String str = (String) this.zzb;
             AdRequest adRequest = (AdRequest) this.zzc;
-            RewardedAdLoadCallback rewardedAdLoadCallback = (RewardedAdLoadCallback) this.zzd;
+            InterstitialAdLoadCallback interstitialAdLoadCallback = (InterstitialAdLoadCallback) this.zzd;
             try {
-                new zzblr(context, str).zza(adRequest.zza, rewardedAdLoadCallback);
+                new zzblr(context, str).zza(adRequest.zza, interstitialAdLoadCallback);
             } catch (IllegalStateException e) {
                 zzom.zza(context).zzh("InterstitialAd.load", e);
             }
