@@ -22,7 +22,7 @@ public final class ActReedem$1 implements View.OnClickListener {
                 Uri parse = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
                 ActReedem activity = this.activity;
                 activity.openURL(activity, parse);
-                // Stores the same link so that a later onNewIntent can launch it again.
+                // Stores the same link until a later onNewIntent replaces it with its own.
                 activity.uri = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
                 return;
             default:

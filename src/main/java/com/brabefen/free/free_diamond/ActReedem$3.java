@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.core.content.ContextCompat;
 
 /**
- * Launches the given link in a Custom Tab once the bound service connects.
+ * Launches the given link in a Custom Tab once the bound service connects, then unbinds.
  */
 public final class ActReedem$3 extends CustomTabsServiceConnection {
     public final ActReedem activity;
@@ -27,6 +27,7 @@ public final class ActReedem$3 extends CustomTabsServiceConnection {
         // Flags value 0 asks the browser to start its process early, before the launch.
         customTabsClient.warmup(0);
         build.launchUrl(this.activity, this.uri);
+        this.activity.unbindService(this);
     }
 
     /**

@@ -147,8 +147,8 @@ public class ActReedem extends AppCompatActivity {
     }
 
     /**
-     * Runs for an ACTION_VIEW intent that has data. The link opened is the stored uri field, not
-     * the intent's data, so it is null unless the image was tapped first.
+     * Runs for an ACTION_VIEW intent that has data and opens that data, which replaces the stored
+     * uri field.
      */
     @Override
     public void onNewIntent(Intent intent) {
@@ -156,6 +156,7 @@ public class ActReedem extends AppCompatActivity {
         String action = intent.getAction();
         String data = intent.getDataString();
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
+            uri = intent.getData();
             try {
                 CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
                 customTabsIntent.setShowTitle(true);

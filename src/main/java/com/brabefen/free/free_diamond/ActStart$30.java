@@ -19,7 +19,8 @@ public final class ActStart$30 extends CustomTabsServiceConnection {
 
     /**
      * Runs once the custom-tabs service binds: builds a tab with the app_blue toolbar, warms up
-     * the client, then opens the stored uri.
+     * the client, then opens the stored uri and unbinds from the application context it was bound
+     * to.
      */
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
@@ -28,6 +29,7 @@ public final class ActStart$30 extends CustomTabsServiceConnection {
         CustomTabsIntent build = builder.setToolbarColor(ContextCompat.getColor(act_Start, R.color.app_blue)).build();
         customTabsClient.warmup(0L);
         build.launchUrl(act_Start, this.val$uri);
+        act_Start.getApplicationContext().unbindService(this);
     }
 
     @Override

@@ -144,8 +144,8 @@ public class ActStart extends AppCompatActivity {
         }
     }
 
-    public int getRandomInteger(int maximum, int minimum) {
-        return prizes[(int) ((Math.random() * (maximum - minimum)) + minimum)];
+    public int getRandomInteger(int minimum, int maximum) {
+        return prizes[(int) ((Math.random() * (maximum - minimum + 1)) + minimum)];
     }
 
     /**

@@ -106,8 +106,8 @@ class Act_Win : AppCompatActivity() {
                         }
                     })
                     // The ad is shown the moment it loads. The reward lambda credits a second copy
-                    // of the win to the history and adds twice the win to gold, then re-enables
-                    // Collect, which adds it once more.
+                    // of the win to gold and the history, then re-enables Collect, which adds the
+                    // first, so the card pays double.
                     rewardedAd!!.show(this@Act_Win) { rewardItem ->
                         isdouble = 1
                         val model = Model();
@@ -115,7 +115,7 @@ class Act_Win : AppCompatActivity() {
                         model.setCoin("" + number);
                         model.setDate(Const.getcurrentDateAndTime())
                         databaseHelper.insert_coin(model);
-                        set_top(true);
+                        set_top(false);
                         double_diaomnds.setVisibility(View.GONE)
                         rel_collect.isClickable = true;
                         rel_collect.setAlpha(1F);
@@ -439,18 +439,20 @@ class Act_Win : AppCompatActivity() {
 
             }
         }
-        // A card that was already scratched skips scratching. Collect is enabled straight away,
-        // even if iscollected had disabled it above. Throws if index is still -1.
+        // A card that was already scratched skips scratching. Collect is enabled straight away
+        // unless the card was collected. Throws if index is still -1.
         if (allscratchcard!!.get(index).isIs_scratched) {
             mScratchCard.setOnScratchListener(null)
-            rel_collect.isClickable = true;
-            rel_collect.setAlpha(1F);
-            var total_r_video = savedata.getInteger(Const.total_r_video);
-            if (total_r_video != 0 && number < 10) {
+            if (!iscollected) {
+                rel_collect.isClickable = true;
+                rel_collect.setAlpha(1F);
+                var total_r_video = savedata.getInteger(Const.total_r_video);
+                if (total_r_video != 0 && number < 10) {
 
-                double_diaomnds.setVisibility(View.VISIBLE)
-                double_diaomnds.isClickable = true;
-                double_diaomnds.setAlpha(1F);
+                    double_diaomnds.setVisibility(View.VISIBLE)
+                    double_diaomnds.isClickable = true;
+                    double_diaomnds.setAlpha(1F);
+                }
             }
             waitduration = 200;
 
@@ -471,8 +473,7 @@ class Act_Win : AppCompatActivity() {
             val b: ByteArrayOutputStream = ByteArrayOutputStream()
             bitmap!!.compress(Bitmap.CompressFormat.PNG, 40, b)
             val fos: FileOutputStream = openFileOutput(fname, MODE_PRIVATE)
-            fos.write(b.toByteArray())
-            fos.close()
+            fos.use { it.write(b.toByteArray()) }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             return null

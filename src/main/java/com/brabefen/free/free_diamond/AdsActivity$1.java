@@ -22,7 +22,7 @@ public final class AdsActivity$1 implements View.OnClickListener {
                 Uri parse = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
                 AdsActivity activity = this.activity;
                 activity.openURL(activity, parse);
-                // Kept in the field so that a later onNewIntent opens the same link.
+                // Kept in the field until a later onNewIntent replaces it with its own link.
                 activity.uri = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
                 return;
             default:

@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.core.content.ContextCompat;
 
 /**
- * Once the service connects, opens the link in a Custom Tab with the app's blue toolbar.
+ * Once the service connects, opens the link in a Custom Tab with the app's blue toolbar and unbinds.
  */
 public final class AdsActivity$3 extends CustomTabsServiceConnection {
     public final AdsActivity activity;
@@ -27,6 +27,7 @@ public final class AdsActivity$3 extends CustomTabsServiceConnection {
         // Flags 0 asks the browser to warm up before the launch.
         customTabsClient.warmup(0);
         build.launchUrl(this.activity, this.uri);
+        this.activity.unbindService(this);
     }
 
     /**

@@ -53,13 +53,13 @@ public class AdsActivity extends AppCompatActivity {
         // tapped.
         if(getIntent().getStringExtra("link")!=null) {
             openURL(AdsActivity.this, Uri.parse(getIntent().getStringExtra("link")));
-            // Stored so that onNewIntent can open the same link again.
+            // Stored until onNewIntent replaces it with the link it receives.
             uri = Uri.parse(getIntent().getStringExtra("link"));
         }
     }
     /**
-     * Runs for an ACTION_VIEW intent with data, but launches the stored uri, which is null if no
-     * link was set yet.
+     * Runs for an ACTION_VIEW intent with data and launches that data, which replaces the stored
+     * uri.
      */
     @Override
     public void onNewIntent(Intent intent) {
@@ -67,6 +67,7 @@ public class AdsActivity extends AppCompatActivity {
         String action = intent.getAction();
         String data = intent.getDataString();
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
+            uri = intent.getData();
             try {
                 CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
                 customTabsIntent.setShowTitle(true);

@@ -339,6 +339,7 @@ public class DailyLogin extends AppCompatActivity {
         String uri_string = i.getDataString();
         // Acts only on VIEW intents that carry data; anything else is ignored.
         if (Intent.ACTION_VIEW.equals(action) && uri_string != null) {
+            uri = i.getData();
             try {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setShowTitle(true);
@@ -368,8 +369,6 @@ public class DailyLogin extends AppCompatActivity {
                 if (resolveInfoList.size() > 0) {
                     customTabsIntent.intent.setPackage(resolveInfoList.get(0).activityInfo.packageName);
                     customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // This opens the uri field, not the intent's own data string, which is only
-                    // checked for null above.
                     customTabsIntent.launchUrl(getApplicationContext(), uri);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -383,8 +382,8 @@ public class DailyLogin extends AppCompatActivity {
     }
 
     public void openURL(Context c, final Uri uri_r) {
-        // Binds to the Chrome tabs service; the tab opens only once the connection is made, so
-        // nothing happens if that service cannot be bound.
+        // Binds to the Chrome tabs service; the tab opens only once the connection is made, and the
+        // connection is then released. Nothing happens if that service cannot be bound.
         CustomTabsClient.bindCustomTabsService(c, "com.android.chrome", new CustomTabsServiceConnection() {
             @Override
             public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
@@ -394,6 +393,7 @@ public class DailyLogin extends AppCompatActivity {
                 // Warms up the browser before launch so the page opens faster.
                 client.warmup(0);
                 customTabsIntent.launchUrl(DailyLogin.this, uri_r);
+                c.unbindService(this);
             }
 
             @Override

@@ -282,9 +282,7 @@ public class ScratchAdapter extends RecyclerView.Adapter<ScratchAdapter.MyViewHo
 
                             Map<String, Object> params = new HashMap<String, Object>();
                             params.put("views", im);
-                            // The "diamonds" value is read from LoginPrefs, which is a different
-                            // file from the "prefs" file updated above.
-                            params.put("reward", sp.getInt("diamonds", 0));
+                            params.put("reward", preferences.getInt("diamonds", 0));
 
                             String systemlanguage = Locale.getDefault().toString();
                             params.put("language", systemlanguage);

@@ -335,6 +335,9 @@ public class Scratch_Act  extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (ads != null) {
+            ads.cancel();
+        }
 
         super.onDestroy();
     }
@@ -436,7 +439,7 @@ public class Scratch_Act  extends AppCompatActivity {
                                     remainingtime =leaveTimeInMilliseconds;
                                     hrs_watch_video.setEnabled(false);
                                     hrs_watch_video.setAlpha(0.5f);
-                                    CountDownTimer ads= new CountDownTimer(leaveTimeInMilliseconds,1000) {
+                                    ads= new CountDownTimer(leaveTimeInMilliseconds,1000) {
                                         @SuppressLint("ResourceAsColor")
                                         @Override
                                         public void onTick(long leftTimeInMilliseconds) {
@@ -459,7 +462,7 @@ public class Scratch_Act  extends AppCompatActivity {
                                         }
                                         @Override
                                         public void onFinish() {
-
+                                            onTick(0);
                                         }
                                     }.start();}
                                 catch (ParseException e) {
@@ -499,11 +502,11 @@ public class Scratch_Act  extends AppCompatActivity {
     }
 
 
-    public int getRandomInteger(int maximum, int minimum){
-        return it[(int) (((Math.random()*(maximum- minimum))) + minimum)];
+    public int getRandomInteger(int minimum, int maximum){
+        return it[(int) (((Math.random()*(maximum- minimum+1))) + minimum)];
     }
-    public int getRandomIntegerads(int maximum, int minimum){
-        return itads[(int) (((Math.random()*(maximum- minimum))) + minimum)];
+    public int getRandomIntegerads(int minimum, int maximum){
+        return itads[(int) (((Math.random()*(maximum- minimum+1))) + minimum)];
     }
     private void Show_dialog(){
         final Dialog dialog = new Dialog(Scratch_Act.this);
@@ -652,9 +655,9 @@ public class Scratch_Act  extends AppCompatActivity {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 40, bytes);
 
-            FileOutputStream fos = openFileOutput(deviceName, Context.MODE_PRIVATE);
-            fos.write(bytes.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = openFileOutput(deviceName, Context.MODE_PRIVATE)) {
+                fos.write(bytes.toByteArray());
+            }
             return deviceName;
         }
         catch (Exception e) {

@@ -3,12 +3,23 @@ package com.brabefen.free.free_diamond;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.IInterface;
 import android.os.Looper;
+import android.support.customtabs.ICustomTabsService;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +47,33 @@ public final class AppTestSupport {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * A browser's Custom Tabs service for the app's bindCustomTabsService calls to connect to. Its
+     * calls answer false; the tab itself is opened by an intent.
+     */
+    public static void browserTabs() {
+        Binder service = new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return (IInterface) Proxy.newProxyInstance(ICustomTabsService.class.getClassLoader(),
+                        new Class<?>[] {ICustomTabsService.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("com.android.chrome", "tabs"), service);
+    }
+
+    /**
+     * Sends a VIEW intent for link to the running activity and returns the link it then opens.
+     */
+    public static String openedOnNewIntent(ActivityController<? extends Activity> controller, String link) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what was started before
+        }
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return opened == null ? null : opened.getDataString();
     }
 
     /**

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,7 +75,7 @@ public class GameTest {
     }
 
     @Test
-    public void homeBeforeTheRefillTimeShowsTheTimeLeftAndKeepsTheLives() {
+    public void homeBeforeTheRefillTimeShowsTheTimeLeftKeepsTheLivesAndAFlipWithoutLivesStartsNoRound() {
         String refill = later(TimeUnit.MINUTES.toMillis(90) + 30000);
         data.setString(Const.after_2_hrs_time, refill);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
@@ -83,10 +84,15 @@ public class GameTest {
         assertEquals(":0", text(home, R.id.total_live));
         assertEquals(0, (int) data.getInteger(Const.game_live));
         assertEquals(refill, data.getString(Const.after_2_hrs_time));
+
+        flip(home);
+        assertTrue(fragment(home) instanceof Start);
+        assertEquals(0, (int) data.getInteger(Const.game_live));
     }
 
     @Test
     public void offlineFlipShowsTheNetworkDialogInsteadOfARound() {
+        data.setInteger(Const.game_live, 2);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -109,6 +115,7 @@ public class GameTest {
         assertEquals(20, (int) data.getInteger(Const.star));
         assertEquals(300, (int) data.getInteger(Const.gold));
         assertEquals("20", text(home, R.id.star));
+        assertFalse("below 500 stars again, redeem is off", redeem.isEnabled());
         Model row = DBHelper.getInstance(home).get_detail().get(0);
         assertEquals("Play To win Game", row.getTitle());
         assertEquals("200", row.getCoin());
@@ -171,6 +178,7 @@ public class GameTest {
 
     @Test
     public void roundEndedByTheTimerBelowTheBestKeepsTheBest() {
+        data.setInteger(Const.game_live, 1);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         flip(home);
         ViewGroup grid = home.findViewById(R.id.tile_grid);
@@ -184,6 +192,17 @@ public class GameTest {
         assertEquals("2", text(home, R.id.txt_result_score));
         assertEquals(2, (int) data.getInteger(Const.star));
         assertFalse(highScores().contains("easy_high"));
+    }
+
+    @Test
+    public void bannerTappedThenLeftStillOpensTheGamesLink() {
+        AppTestSupport.browserTabs();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        Home home = controller.get();
+        home.findViewById(R.id.game_q_banner).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertEquals("https://5229.play.gamezop.com", shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -281,7 +281,9 @@ public class MainMenuTest {
 
     @Test
     public void theHouseAdOpensTheGamesLinkAndCloses() {
-        AdsActivity ads = Robolectric.buildActivity(AdsActivity.class).setup().get();
+        ActivityController<AdsActivity> controller = Robolectric.buildActivity(AdsActivity.class).setup();
+        AdsActivity ads = controller.get();
+        assertEquals("a link sent to the screen opens", "https://example.com/sent", AppTestSupport.openedOnNewIntent(controller, "https://example.com/sent"));
         int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
         ads.findViewById(R.id.main_inter).performClick();
         assertEquals(bound + 1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());

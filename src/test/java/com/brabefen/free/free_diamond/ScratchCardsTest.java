@@ -165,7 +165,7 @@ public class ScratchCardsTest {
     }
 
     @Test
-    public void doubleOnTheWinScreenPaysTwiceThenCollectPaysOnce() throws Exception {
+    public void doubleOnTheWinScreenPaysTheWinAgainSoCollectMakesItTwice() throws Exception {
         Scratch_Act act = openGrid();
         int pos = find(c -> !c.isIs_Video_ads_card() && c.getWin_diamonds() > 0 && c.getWin_diamonds() < 10);
         int win = data().getArrayList(DAY).get(pos).getWin_diamonds();
@@ -176,13 +176,14 @@ public class ScratchCardsTest {
 
         winScreen.double_diaomnds.performClick();
         idle();
-        assertEquals(2 * win, (int) data().getInteger(Const.gold));
+        assertEquals(win, (int) data().getInteger(Const.gold));
         assertHistory("Double Diomnds Rewards", win);
         assertEquals(View.GONE, winScreen.double_diaomnds.getVisibility());
         assertNull(winScreen.getRewardedAd());
 
         Intent back = collect(winScreen, 1500);
-        assertEquals(3 * win, (int) data().getInteger(Const.gold));
+        assertEquals(2 * win, (int) data().getInteger(Const.gold));
+        assertHistory("Scratch Card", win);
         assertEquals("1", back.getStringExtra("isdouble"));
         returnTo(toWin, back);
         idleFor(600);
@@ -250,11 +251,15 @@ public class ScratchCardsTest {
     }
 
     @Test
-    public void alreadyScratchedCardOpensWithCollectOn() throws Exception {
-        seed(new ScratchModel(0, true, false, 8, false, cover()));
+    public void alreadyScratchedCardOpensWithCollectOnUnlessCollected() throws Exception {
+        seed(new ScratchModel(0, true, false, 8, false, cover()), new ScratchModel(1, true, true, 6, false, cover()));
         Scratch_Act act = openGrid();
-        Act_Win winScreen = open(tapCard(act, 0));
+        Act_Win collected = open(tapCard(act, 1));
+        assertFalse(collected.rel_collect.isClickable());
+        assertEquals(View.GONE, collected.double_diaomnds.getVisibility());
+        resumeAgain(() -> grid.restart().resume());
 
+        Act_Win winScreen = open(tapCard(act, 0));
         assertTrue(winScreen.rel_collect.isClickable());
         assertEquals(1f, winScreen.rel_collect.getAlpha(), 0f);
         assertEquals("8", collect(winScreen, 200).getStringExtra("isused"));

@@ -129,6 +129,13 @@ public class WalletTest {
         assertTrue(login.isFinishing());
     }
 
+    @Test
+    public void dailyLoginAndRedeemOpenTheLinkTheyAreSent() {
+        String link = "https://example.com/sent";
+        assertEquals(link, AppTestSupport.openedOnNewIntent(Robolectric.buildActivity(DailyLogin.class).setup(), link));
+        assertEquals(link, AppTestSupport.openedOnNewIntent(Robolectric.buildActivity(ActReedem.class).setup(), link));
+    }
+
     // ---- redeem screen ----
 
     @Test

@@ -110,6 +110,10 @@ public class Start extends Fragment {
                 savedata.setInteger(Const.star, savedata.getInteger(Const.star)-500);
                 savedata.setInteger(Const.gold, savedata.getInteger(Const.gold)+200);
                 star.setText(String.valueOf(savedata.getInteger(Const.star)));
+                if (savedata.getInteger(Const.star)<500) {
+                    reedem_point.setEnabled(false);
+                    reedem_point.setAlpha(0.5f);
+                }
                 AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
                 builder.setTitle("Play To Win ");
                 builder.setMessage("You redemption is successfully");
@@ -118,21 +122,22 @@ public class Start extends Fragment {
                 Application.getInstance().show_bothads(getActivity());
             }
         });
-        // Each completed flip starts a game and uses up one life
+        // Each completed flip with a life left starts a game and uses up that life
         flipView.setOnFlipListener(new EasyFlipView.OnFlipAnimationListener() {
             @Override
             public void onViewFlipCompleted() {
+                live = String.valueOf(savedata.getInteger(Const.game_live));
+                if (Integer.parseInt(live)<=0) {
+                    return;
+                }
                 if (Const.isInternetConnected(getActivity())) {
                     fragmentTrasaction(new EasyLevel());
                     Application.getInstance().show_bothads(getActivity());
+                    savedata.setInteger(Const.game_live, Integer.parseInt(live)-1);
                 }
                 else {
                     Const.network_dialog(getActivity());
                 }
-                // live was read once in onCreateView, so a second flip on the same view writes the
-                // same value again instead of counting down. The life is used even when there is
-                // no connection and no game starts.
-                savedata.setInteger(Const.game_live, Integer.parseInt(live)-1);
             }
         });
         view.findViewById(R.id.leaderboard).setOnClickListener(new View.OnClickListener() {
@@ -159,20 +164,19 @@ public class Start extends Fragment {
         }
     }
     /**
-     * Binds to the Chrome custom-tabs service and opens uri once it connects. Nothing opens unless
-     * that service is available.
+     * Binds to the Chrome custom-tabs service and opens uri once it connects, then unbinds. Nothing
+     * opens unless that service is available.
      */
     public void openURL(final Context activity, final Uri uri) {
         CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", new CustomTabsServiceConnection() {
             @Override
             public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                // getActivity() is read at connect time, not from the activity parameter, so it
-                // must still be attached when the callback runs.
-                builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.app_blue));
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.app_blue));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsClient.warmup(0L);
-                customTabsIntent.launchUrl(getActivity(), uri);
+                customTabsIntent.launchUrl(activity, uri);
+                activity.unbindService(this);
             }
 
             @Override
