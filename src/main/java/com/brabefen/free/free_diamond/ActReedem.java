@@ -83,9 +83,9 @@ public class ActReedem extends AppCompatActivity {
                 .into(withdraw_square_q);
 
         // Type 0 opens the link behind the image; type 1 closes this screen.
-        withdraw_square_q.setOnClickListener(new ActReedem$1(ActReedem.this, 0));
+        withdraw_square_q.setOnClickListener(new RedeemClickListener(ActReedem.this, 0));
 
-        img_back.setOnClickListener(new ActReedem$1(ActReedem.this, 1));
+        img_back.setOnClickListener(new RedeemClickListener(ActReedem.this, 1));
 
 
         last_trans =findViewById(R.id.las_trans);
@@ -217,7 +217,7 @@ public class ActReedem extends AppCompatActivity {
         final Context mContext = c;
         final Uri fuuri = uri;
 
-        final CustomTabsServiceConnection customTabsServiceConnection = new ActReedem$3(ActReedem.this, fuuri);
+        final CustomTabsServiceConnection customTabsServiceConnection = new RedeemTabsConnection(ActReedem.this, fuuri);
 
         CustomTabsClient.bindCustomTabsService(mContext, "com.android.chrome",
                 customTabsServiceConnection);

@@ -48,7 +48,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence;
 
 /**
- * Main menu: one control per ActStart$1 id, the card counts, six looping icons, first-run prompts,
+ * Main menu: one control per MenuClickListener id, the card counts, six looping icons, first-run prompts,
  * the watch-a-video dialog for an extra scratch card, consent and the Play update check.
  */
 public class ActStart extends AppCompatActivity {
@@ -80,7 +80,7 @@ public class ActStart extends AppCompatActivity {
         txt_gold_card = findViewById(R.id.txt_gold_card);
         txt_earn_card = findViewById(R.id.txt_earn_card);
         for (int i = 0; i < CONTROLS.length; i++) {
-            findViewById(CONTROLS[i]).setOnClickListener(new ActStart$1(this, i));
+            findViewById(CONTROLS[i]).setOnClickListener(new MenuClickListener(this, i));
         }
         startIcons();
         set_gift();
@@ -182,8 +182,8 @@ public class ActStart extends AppCompatActivity {
         Button watch_button = dialog.findViewById(R.id.watch_button);
         LinearLayout linear_counter = dialog.findViewById(R.id.linear_counter);
         CountAnimationTextView tickerView = dialog.findViewById(R.id.tickerView);
-        watch_button.setOnClickListener(new ActStart$23(this, linear_counter, dialog, watch_button, tickerView));
-        dialog.findViewById(R.id.watch_close).setOnClickListener(new ActStart$21(dialog, 0));
+        watch_button.setOnClickListener(new WatchAdClickListener(this, linear_counter, dialog, watch_button, tickerView));
+        dialog.findViewById(R.id.watch_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
 
@@ -191,7 +191,7 @@ public class ActStart extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_contacts);
-        dialog.findViewById(R.id.contacts_close).setOnClickListener(new ActStart$21(dialog, 1));
+        dialog.findViewById(R.id.contacts_close).setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.show();
     }
 
@@ -214,7 +214,7 @@ public class ActStart extends AppCompatActivity {
     }
 
     public void openURL(Context context, Uri uri) {
-        CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", new ActStart$30(this, uri));
+        CustomTabsClient.bindCustomTabsService(context, "com.android.chrome", new MenuTabsConnection(this, uri));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ActStart extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.findViewById(R.id.exit_yes).setOnClickListener(new DialogFinishListener(this, dialog, 1));
-        dialog.findViewById(R.id.exit_no).setOnClickListener(new ActStart$21(dialog, 1));
+        dialog.findViewById(R.id.exit_no).setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.show();
     }
 
@@ -240,17 +240,17 @@ public class ActStart extends AppCompatActivity {
     private static Animatable2Compat.AnimationCallback loop(int i, Handler handler, AnimatedVectorDrawableCompat vector) {
         switch (i) {
             case 0:
-                return new ActStart$12(handler, vector);
+                return new ScratchIconLoop(handler, vector);
             case 1:
-                return new ActStart$13(handler, vector);
+                return new PlayIconLoop(handler, vector);
             case 2:
-                return new ActStart$14(handler, vector);
+                return new DailyIconLoop(handler, vector);
             case 3:
-                return new ActStart$15(handler, vector);
+                return new RedeemIconLoop(handler, vector);
             case 4:
-                return new ActStart$16(handler, vector);
+                return new HistoryIconLoop(handler, vector);
             default:
-                return new ActStart$17(handler, vector);
+                return new GamesIconLoop(handler, vector);
         }
     }
 
@@ -270,7 +270,7 @@ public class ActStart extends AppCompatActivity {
                         .setTarget(targets[i])
                         .setPrimaryText(titles[i])
                         .setSecondaryText(texts[i])
-                        .setPromptStateChangeListener(new ActStart$25(this, i))
+                        .setPromptStateChangeListener(new FirstTimePromptListener(this, i))
                         .create());
             }
         }

@@ -117,7 +117,7 @@ class ActWinRewardListener(
 
                 Log.d("UMP SDK", "The user earned the reward.")
 
-                val owner = owner as `ActStart$23`
+                val owner = owner as WatchAdClickListener
                 val list1 = ArrayList<ScratchModel>()
 
                 val list = owner.activity.savedata

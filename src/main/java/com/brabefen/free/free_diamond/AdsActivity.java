@@ -45,9 +45,9 @@ public class AdsActivity extends AppCompatActivity {
                 .into(main_inter);
 
         // Type 0 opens the link behind the image; type 1 closes this screen.
-        main_inter.setOnClickListener(new AdsActivity$1(AdsActivity.this, 0));
+        main_inter.setOnClickListener(new HouseAdClickListener(AdsActivity.this, 0));
 
-        close_ads.setOnClickListener(new AdsActivity$1(AdsActivity.this, 1));
+        close_ads.setOnClickListener(new HouseAdClickListener(AdsActivity.this, 1));
 
         // Without a "link" extra nothing opens at start and uri stays unset until the image is
         // tapped.
@@ -117,7 +117,7 @@ public class AdsActivity extends AppCompatActivity {
         final Context mContext = c;
         final Uri fuuri = uri;
 
-        final CustomTabsServiceConnection customTabsServiceConnection = new AdsActivity$3(AdsActivity.this, fuuri);
+        final CustomTabsServiceConnection customTabsServiceConnection = new HouseAdTabsConnection(AdsActivity.this, fuuri);
 
         CustomTabsClient.bindCustomTabsService(mContext, "com.android.chrome",
                 customTabsServiceConnection);

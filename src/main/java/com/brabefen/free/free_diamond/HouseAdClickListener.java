@@ -3,16 +3,16 @@ package com.brabefen.free.free_diamond;
 import android.net.Uri;
 import android.view.View;
 
-public final class AdsActivity$1 implements View.OnClickListener {
+public final class HouseAdClickListener implements View.OnClickListener {
     public final int type;
     public final AdsActivity activity;
 
     /**
-     * i picks the action: 0 opens the link, any other value finishes the activity.
+     * type picks the action: 0 opens the link, any other value finishes the activity.
      */
-    public AdsActivity$1(AdsActivity adsActivity, int i) {
-        this.type = i;
-        this.activity = adsActivity;
+    public HouseAdClickListener(AdsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,6 @@ public final class AdsActivity$1 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Uri parse = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
-                AdsActivity activity = this.activity;
                 activity.openURL(activity, parse);
                 // Kept in the field until a later onNewIntent replaces it with its own link.
                 activity.uri = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");

@@ -3,13 +3,13 @@ package com.brabefen.free.free_diamond;
 import android.app.Dialog;
 import android.view.View;
 
-public final class ActStart$21 implements View.OnClickListener {
-    public final int $r8$classId;
-    public final Dialog val$dialog;
+public final class DismissClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Dialog dialog;
 
-    public ActStart$21(Dialog dialog, int i) {
-        this.$r8$classId = i;
-        this.val$dialog = dialog;
+    public DismissClickListener(Dialog dialog, int classId) {
+        this.classId = classId;
+        this.dialog = dialog;
     }
 
     /**
@@ -17,12 +17,12 @@ public final class ActStart$21 implements View.OnClickListener {
      * behaviour.
      */
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                this.val$dialog.dismiss();
+                this.dialog.dismiss();
                 return;
             default:
-                this.val$dialog.dismiss();
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -6,23 +6,23 @@ import android.os.Handler;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-public final class ActStart$13 extends Animatable2Compat.AnimationCallback {
-    public final AnimatedVectorDrawableCompat val$animatedVector2;
-    public final Handler val$mainHandler2;
+public final class PlayIconLoop extends Animatable2Compat.AnimationCallback {
+    public final AnimatedVectorDrawableCompat animatedVector;
+    public final Handler mainHandler;
 
-    public ActStart$13(Handler handler, AnimatedVectorDrawableCompat animatedVectorDrawableCompat) {
-        this.val$mainHandler2 = handler;
-        this.val$animatedVector2 = animatedVectorDrawableCompat;
+    public PlayIconLoop(Handler mainHandler, AnimatedVectorDrawableCompat animatedVector) {
+        this.mainHandler = mainHandler;
+        this.animatedVector = animatedVector;
     }
 
     @Override
     public final void onAnimationEnd(Drawable drawable) {
         // Loops this second drawable the same way: each end posts a restart through the handler
         // instead of restarting inside the callback.
-        this.val$mainHandler2.post(new Runnable() {
+        this.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ActStart$13.this.val$animatedVector2.start();
+                animatedVector.start();
             }
         });
     }

@@ -9,13 +9,13 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.core.content.ContextCompat;
 
 /**
- * Launches the given link in a Custom Tab once the bound service connects, then unbinds.
+ * Once the service connects, opens the link in a Custom Tab with the app's blue toolbar and unbinds.
  */
-public final class ActReedem$3 extends CustomTabsServiceConnection {
-    public final ActReedem activity;
+public final class HouseAdTabsConnection extends CustomTabsServiceConnection {
+    public final AdsActivity activity;
     public final Uri uri;
 
-    public ActReedem$3(ActReedem activity, Uri uri) {
+    public HouseAdTabsConnection(AdsActivity activity, Uri uri) {
         this.activity = activity;
         this.uri = uri;
     }
@@ -24,14 +24,14 @@ public final class ActReedem$3 extends CustomTabsServiceConnection {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(this.activity, R.color.app_blue));
         CustomTabsIntent build = builder.build();
-        // Flags value 0 asks the browser to start its process early, before the launch.
+        // Flags 0 asks the browser to warm up before the launch.
         customTabsClient.warmup(0);
         build.launchUrl(this.activity, this.uri);
         this.activity.unbindService(this);
     }
 
     /**
-     * Empty on purpose; a disconnect needs no cleanup here.
+     * Left empty; a disconnect has nothing to release here.
      */
     public void onServiceDisconnected(ComponentName componentName) {
     }

@@ -9,13 +9,13 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.core.content.ContextCompat;
 
 /**
- * Once the service connects, opens the link in a Custom Tab with the app's blue toolbar and unbinds.
+ * Launches the given link in a Custom Tab once the bound service connects, then unbinds.
  */
-public final class AdsActivity$3 extends CustomTabsServiceConnection {
-    public final AdsActivity activity;
+public final class RedeemTabsConnection extends CustomTabsServiceConnection {
+    public final ActReedem activity;
     public final Uri uri;
 
-    public AdsActivity$3(AdsActivity activity, Uri uri) {
+    public RedeemTabsConnection(ActReedem activity, Uri uri) {
         this.activity = activity;
         this.uri = uri;
     }
@@ -24,14 +24,14 @@ public final class AdsActivity$3 extends CustomTabsServiceConnection {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(this.activity, R.color.app_blue));
         CustomTabsIntent build = builder.build();
-        // Flags 0 asks the browser to warm up before the launch.
+        // Flags value 0 asks the browser to start its process early, before the launch.
         customTabsClient.warmup(0);
         build.launchUrl(this.activity, this.uri);
         this.activity.unbindService(this);
     }
 
     /**
-     * Left empty; a disconnect has nothing to release here.
+     * Empty on purpose; a disconnect needs no cleanup here.
      */
     public void onServiceDisconnected(ComponentName componentName) {
     }

@@ -3,16 +3,16 @@ package com.brabefen.free.free_diamond;
 import android.net.Uri;
 import android.view.View;
 
-public final class ActReedem$1 implements View.OnClickListener {
+public final class RedeemClickListener implements View.OnClickListener {
     public final int type;
     public final ActReedem activity;
 
     /**
-     * i picks the action: 0 opens the link, any other value closes the activity.
+     * type picks the action: 0 opens the link, any other value closes the activity.
      */
-    public ActReedem$1(ActReedem actReedem, int i) {
-        this.type = i;
-        this.activity = actReedem;
+    public RedeemClickListener(ActReedem activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,6 @@ public final class ActReedem$1 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Uri parse = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");
-                ActReedem activity = this.activity;
                 activity.openURL(activity, parse);
                 // Stores the same link until a later onNewIntent replaces it with its own.
                 activity.uri = Uri.parse("https://GAMEZOP_PROPERTY_ID.play.gamezop.com");

@@ -7,20 +7,20 @@ import android.view.View;
 import com.brabefen.free.free_diamond.f_game.Home;
 
 /**
- * One listener class for many buttons; $r8$classId picks the action, and any id above 12 falls to
+ * One listener class for many buttons; classId picks the action, and any id above 12 falls to
  * the default branch that opens Act_Trans.
  */
-public final class ActStart$1 implements View.OnClickListener {
-    public final int $r8$classId;
+public final class MenuClickListener implements View.OnClickListener {
+    public final int classId;
     public final ActStart activity;
 
-    public ActStart$1(ActStart act_Start, int i) {
-        this.$r8$classId = i;
+    public MenuClickListener(ActStart act_Start, int i) {
+        this.classId = i;
         this.activity = act_Start;
     }
 
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 this.activity.watch_dialog();
                 // Ids 4, 5 and 11 all run the same rate_us action.

@@ -8,13 +8,13 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.core.content.ContextCompat;
 
-public final class ActStart$30 extends CustomTabsServiceConnection {
+public final class MenuTabsConnection extends CustomTabsServiceConnection {
     public final ActStart activity;
-    public final Uri val$uri;
+    public final Uri uri;
 
-    public ActStart$30(ActStart act_Start, Uri uri) {
-        this.activity = act_Start;
-        this.val$uri = uri;
+    public MenuTabsConnection(ActStart activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
     }
 
     /**
@@ -25,11 +25,10 @@ public final class ActStart$30 extends CustomTabsServiceConnection {
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        ActStart act_Start = this.activity;
-        CustomTabsIntent build = builder.setToolbarColor(ContextCompat.getColor(act_Start, R.color.app_blue)).build();
+        CustomTabsIntent build = builder.setToolbarColor(ContextCompat.getColor(activity, R.color.app_blue)).build();
         customTabsClient.warmup(0L);
-        build.launchUrl(act_Start, this.val$uri);
-        act_Start.getApplicationContext().unbindService(this);
+        build.launchUrl(activity, this.uri);
+        activity.getApplicationContext().unbindService(this);
     }
 
     @Override
