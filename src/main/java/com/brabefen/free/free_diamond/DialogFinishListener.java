@@ -2,6 +2,7 @@ package com.brabefen.free.free_diamond;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -50,7 +51,7 @@ final class DialogFinishListener implements View.OnClickListener {
                 // anything is saved.
                 withdrawFirst.savedata.setInteger(Const.gold, withdrawFirst.coin - Integer.parseInt(withdrawFirst.redeempoint));
                 SharedPreferences.Editor editor = withdrawFirst.getApplicationContext()
-                        .getSharedPreferences("last_trans", 0).edit();
+                        .getSharedPreferences("last_trans", Context.MODE_PRIVATE).edit();
                 editor.putString("last_date", Const.getcurrentDateAndTime());
                 // commit writes at once, so last_date is on disk before the activity finishes.
                 editor.commit();
