@@ -6,8 +6,6 @@ import android.util.Log;
 
 /** A service that handles intents as tasks and is told when each one is finished. */
 public class EnhancedIntentService {
-    public static int $r8$clinit;
-
     /** Marks the task of this intent as finished (logged here). */
     public void finishTask(Intent intent) {
         Log.d("EnhancedIntentService", "finished task for " + intent);

@@ -1,8 +1,6 @@
 // Stand-in for Google datatransport (not available from Maven Central here): only the members this app calls.
 package com.google.android.datatransport.runtime;
 
-import com.google.firebase.messaging.GmsRpc;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,7 +13,7 @@ public final class AutoValue_EventInternal {
     }
 
     /** A builder that starts from this event's metadata. */
-    public GmsRpc toBuilder() {
-        return new GmsRpc(metadata);
+    public EventInternal.Builder toBuilder() {
+        return new EventInternal.Builder(metadata);
     }
 }

@@ -104,24 +104,24 @@ public class ActStart extends AppCompatActivity {
     /**
      * The consent form is closed (or was not needed): ads are requested only now.
      */
-    public static void $r8$lambda$13EJCDBBG4dq3ySD7YJm_UGPrc4(ActStart activity, FormError formError) {
+    public void onConsentFormDismissed(FormError formError) {
         if (formError != null) {
             Log.w("UMP SDK", formError.getMessage());
         }
-        if (activity.consentInformation.canRequestAds()) {
-            activity.createRewardedAd();
-            Application.getInstance().load_google_ads(activity);
+        if (consentInformation.canRequestAds()) {
+            createRewardedAd();
+            Application.getInstance().load_google_ads(this);
         }
     }
 
     /**
      * Starts the immediate update flow when the store has a newer version.
      */
-    public static void $r8$lambda$Exsc5rWa73ONSY44zet_78rZka8(ActStart activity, AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+    public void startUpdateIfAvailable(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, UPDATE_REQUEST_CODE);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, UPDATE_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -14,6 +14,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.AutoValue_EventInternal;
 import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -23,8 +24,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$Function;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$Metadata;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
-import com.google.android.gms.common.util.Hex;
-import com.google.android.gms.internal.ads.zzxx;
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,11 +33,11 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.FirebaseCommonRegistrar$$ExternalSyntheticLambda1;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.inject.Deferred$DeferredHandler;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.EnhancedIntentService;
-import com.google.firebase.messaging.GmsRpc;
 import com.google.firebase.messaging.MessagingAnalytics$$ExternalSyntheticLambda0;
 import com.google.firebase.messaging.RequestDeduplicator;
 import com.google.firebase.platforminfo.AutoValue_LibraryVersion;
@@ -80,7 +80,7 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
      */
     public final void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        ActStart.$r8$lambda$Exsc5rWa73ONSY44zet_78rZka8((ActStart) this.arg$0, (AppUpdateManager) this.arg$1, appUpdateInfo);
+        ((ActStart) this.arg$0).startUpdateIfAvailable((AppUpdateManager) this.arg$1, appUpdateInfo);
     }
 
     /**
@@ -96,17 +96,17 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
      * Id 9 builds a library version from the name in arg$0 and a value extracted from the Context;
      * every other id runs the component's factory inside a trace section named by arg$0.
      */
-    public final Object create(zzxx zzxx) {
+    public final Object create(ComponentContainer container) {
         switch (this.classId) {
             case 9:
-                Context context = (Context) zzxx.get(Context.class);
+                Context context = (Context) container.get(Context.class);
                 return new AutoValue_LibraryVersion((String) this.arg$0, ((FirebaseCommonRegistrar$$ExternalSyntheticLambda1) this.arg$1).extract(context));
             default:
                 String str = (String) this.arg$0;
                 Component component = (Component) this.arg$1;
                 try {
                     Trace.beginSection(str);
-                    Object create = component.factory.create(zzxx);
+                    Object create = component.factory.create(container);
                     return create;
                 } finally {
                     Trace.endSection();
@@ -181,7 +181,7 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
         while (listIterator.hasNext()) {
             AutoValue_PersistedEvent autoValue_PersistedEvent = (AutoValue_PersistedEvent) listIterator.next();
             if (hashMap.containsKey(Long.valueOf(autoValue_PersistedEvent.id))) {
-                GmsRpc builder = autoValue_PersistedEvent.event.toBuilder();
+                EventInternal.Builder builder = autoValue_PersistedEvent.event.toBuilder();
                 long j2 = autoValue_PersistedEvent.id;
                 Set<SQLiteEventStore$Metadata> set2 = (Set) hashMap.get(Long.valueOf(j2));
                 for (SQLiteEventStore$Metadata metadata : set2) {
@@ -198,16 +198,15 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
      * Runs on any completion, success or failure, so finishTask is always called for this intent.
      */
     public final void onComplete(Task task) {
-        int i = EnhancedIntentService.$r8$clinit;
         ((EnhancedIntentService) this.arg$0).finishTask((Intent) this.arg$1);
     }
 
     public final Object then(Task task) {
         switch (this.classId) {
             case 7:
-                // Only a result of 402 while Hex.isAtLeastO() is true leads to binding the
+                // Only a result of 402 while PlatformVersion.isAtLeastO() is true leads to binding the
                 // messaging service; any other result returns the task unchanged.
-                return (!Hex.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) ? task : RequestDeduplicator.bindToMessagingService((Context) this.arg$0, (Intent) this.arg$1).continueWith(new ArchTaskExecutor$$ExternalSyntheticLambda0(2), new MessagingAnalytics$$ExternalSyntheticLambda0(1));
+                return (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) ? task : RequestDeduplicator.bindToMessagingService((Context) this.arg$0, (Intent) this.arg$1).continueWith(new ArchTaskExecutor$$ExternalSyntheticLambda0(2), new MessagingAnalytics$$ExternalSyntheticLambda0(1));
             default:
                 RequestDeduplicator requestDeduplicator = (RequestDeduplicator) this.arg$0;
                 String str = (String) this.arg$1;

@@ -14,6 +14,6 @@ public final class ActStartConsentListener implements ConsentForm.OnConsentFormD
      * Passes the FormError from the dismissed consent form straight to the held activity.
      */
     public final void onConsentFormDismissed(FormError formError) {
-        ActStart.$r8$lambda$13EJCDBBG4dq3ySD7YJm_UGPrc4(this.activity, formError);
+        this.activity.onConsentFormDismissed(formError);
     }
 }

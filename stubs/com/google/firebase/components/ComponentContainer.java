@@ -1,7 +1,7 @@
 // Stand-in for Firebase components (not available from Maven Central here): only the members this app calls.
-package com.google.android.gms.internal.ads;
+package com.google.firebase.components;
 
 /** What a component factory is given: it looks up a dependency by its class. */
-public interface zzxx {
+public interface ComponentContainer {
     Object get(Class<?> type);
 }
