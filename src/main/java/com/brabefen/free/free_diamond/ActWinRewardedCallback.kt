@@ -7,7 +7,6 @@ import com.google.ads.mediation.zzd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import com.google.android.gms.internal.ads.zzbwp
 
 // Shared rewarded-ad load callback; classId selects which screen it serves.
 class ActWinRewardedCallback(
@@ -77,7 +76,7 @@ class ActWinRewardedCallback(
                 // Full-screen content callback for the ad
                 val rewardedAdCallback = zzd(this, 1)
 
-                (activity.rewardedAd as zzbwp).zzd.zza = rewardedAdCallback
+                activity.rewardedAd!!.setFullScreenContentCallback(rewardedAdCallback)
 
                 activity.rewardedAd!!.show(
                     activity,
@@ -102,7 +101,7 @@ class ActWinRewardedCallback(
                 // Full-screen content callback for the ad
                 val rewardedAdCallback = zzd(this, 5)
 
-                (activity.rewardedAd as zzbwp).zzd.zza = rewardedAdCallback
+                activity.rewardedAd.setFullScreenContentCallback(rewardedAdCallback)
 
                 activity.rewardedAd.show(
                     activity,

@@ -10,10 +10,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.internal.ads.zzbwp;
 
 /**
- * A rewarded ad. load always fills (with a zzbwp) unless a test called setLoadsFail(true); the
+ * A rewarded ad. load always fills unless a test called setLoadsFail(true); the
  * result reaches the callback through the main looper, never inside the load call.
  */
 public abstract class RewardedAd {
@@ -32,7 +31,7 @@ public abstract class RewardedAd {
                 if (fail) {
                     callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
                 } else {
-                    callback.onAdLoaded(new zzbwp());
+                    callback.onAdLoaded(new Loaded());
                 }
             }
         });
@@ -41,4 +40,45 @@ public abstract class RewardedAd {
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    /** The rewarded ad that load hands out. */
+    private static final class Loaded extends RewardedAd {
+        private static final RewardItem REWARD = new RewardItem() {
+            @Override
+            public int getAmount() {
+                return 1;
+            }
+
+            @Override
+            public String getType() {
+                return "reward";
+            }
+        };
+
+        private FullScreenContentCallback fullScreenContentCallback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            fullScreenContentCallback = callback;
+        }
+
+        /**
+         * Shows the ad at once: reports it shown, grants the reward (amount 1, type "reward"),
+         * then reports it dismissed.
+         */
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+            if (listener != null) {
+                listener.onUserEarnedReward(REWARD);
+            }
+            callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
+    }
 }
