@@ -24,7 +24,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.zzr;
 
 import java.util.List;
 
@@ -65,8 +64,8 @@ public class ActReedem extends AppCompatActivity {
         // shown and nothing is fetched.
         if (Const.isInternetConnected(getApplicationContext())) {
 
-            // The second argument is passed through unchanged; its meaning lies in zzr.
-            zzr json = new zzr(ActReedem.this, 1);
+            // The second argument is passed through unchanged; its meaning lies in ServerTimeTask.
+            ServerTimeTask json = new ServerTimeTask(ActReedem.this, 1);
             json.execute("http://appserver.example/ff_diamonds/getdate_time.php");
 
         } else {

@@ -8,7 +8,6 @@ import android.view.View
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.ads.internal.util.zzak
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -172,7 +171,7 @@ class ActWinRewardListener(
                 // Not cancelable, so the dialog closes only through the Collect button.
                 dialog.setCancelable(false)
 
-                dialog.setNeutralButton("Collect", zzak(1))
+                dialog.setNeutralButton("Collect", DialogCloseListener(1))
                     .show()
 
                 scratch.earn.visibility = View.GONE

@@ -3,7 +3,6 @@ package com.brabefen.free.free_diamond
 import android.util.Log
 import android.view.View
 
-import com.google.ads.mediation.zzd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -74,7 +73,7 @@ class ActWinRewardedCallback(
                 activity.rewardedAd = rewardedAd
 
                 // Full-screen content callback for the ad
-                val rewardedAdCallback = zzd(this, 1)
+                val rewardedAdCallback = RewardedAdContentCallback(this, 1)
 
                 activity.rewardedAd!!.setFullScreenContentCallback(rewardedAdCallback)
 
@@ -99,7 +98,7 @@ class ActWinRewardedCallback(
                 activity.rewardedAd = rewardedAd
 
                 // Full-screen content callback for the ad
-                val rewardedAdCallback = zzd(this, 5)
+                val rewardedAdCallback = RewardedAdContentCallback(this, 5)
 
                 activity.rewardedAd.setFullScreenContentCallback(rewardedAdCallback)
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.internal.zzr;
-
 /**
  * One listener class serves several screens; classId picks the action and decides what type target
  * must be, because each case casts it.
@@ -29,11 +27,11 @@ public final class BackClickListener implements View.OnClickListener {
                 act_Trans.finish();
                 return;
             case 1:
-                // Case 1 expects a zzr whose zza field holds the ActReedem that starts the next
+                // Case 1 expects a ServerTimeTask whose activity field holds the ActReedem that starts the next
                 // screen.
-                zzr redeemRef = (zzr) this.target;
-                Intent intent = new Intent((ActReedem) redeemRef.zza, Withdraw_second.class);
-                ((ActReedem) redeemRef.zza).startActivity(intent);
+                ServerTimeTask redeemRef = (ServerTimeTask) this.target;
+                Intent intent = new Intent((ActReedem) redeemRef.activity, Withdraw_second.class);
+                ((ActReedem) redeemRef.activity).startActivity(intent);
                 return;
             case 2:
                 GameActivity gameActivity = (GameActivity) this.target;

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 
-import com.google.android.gms.ads.zza;
-
 import in.myinnos.androidscratchcard.ScratchCard;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
@@ -51,7 +49,7 @@ public final class ScratchCardListener implements ScratchCard.OnScratchListener 
                 progressDialog.show();
                 // Dialog cannot be cancelled by the user, so this delayed task, run on the main
                 // thread after 2000 ms, is what closes it.
-                new Handler(Looper.getMainLooper()).postDelayed(new zza(1, this, progressDialog), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ProgressDismissTask(1, this, progressDialog), 2000L);
                 act.rel_collect.setClickable(true);
                 act.rel_collect.setAlpha(1.0f);
                 // Doubling is offered only while the stored count under total_r_video is nonzero

@@ -43,7 +43,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -358,7 +357,7 @@ public class Scratch_Act  extends AppCompatActivity {
         if (Application.getInstance().isnotloaded()){
             isPaused = false;
         }
-        new zzr(Scratch_Act.this,3).execute("http://scratchapp.example/ff_diamonds/getdate_time.php");
+        new ServerTimeTask(Scratch_Act.this,3).execute("http://scratchapp.example/ff_diamonds/getdate_time.php");
 
 
     }

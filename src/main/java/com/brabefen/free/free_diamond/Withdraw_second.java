@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.internal.util.zzak;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -273,7 +272,7 @@ public class Withdraw_second extends AppCompatActivity implements View.OnClickLi
         builder.setTitle("Withdrawal Time Limit...!!!");
         builder.setMessage(
                 "भारी डायमंड टॉपअप ट्रैफिक के कारण आपका डायमंड रिडेम्पशन शुरू हो जाएगा... "+ dm + "\n\nDue To Heavy Diamonds Withdrawal Traffic Your Diamonds Redemption Will be Active on..." + dm
-        ).setCancelable(false).setNegativeButton("Exit", new zzak(3));
+        ).setCancelable(false).setNegativeButton("Exit", new DialogCloseListener(3));
         AlertDialog alert = builder.create();
         alert.setCancelable(false);
 

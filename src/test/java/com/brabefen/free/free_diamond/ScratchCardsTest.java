@@ -335,7 +335,7 @@ public class ScratchCardsTest {
         return show(Robolectric.buildActivity(Scratch_Act.class));
     }
 
-    /** Starts Scratch_Act and waits for its server task (zzr type 3). */
+    /** Starts Scratch_Act and waits for its server task (ServerTimeTask type 3). */
     private Scratch_Act show(ActivityController<Scratch_Act> controller) {
         grid = controller.setup();
         Scratch_Act act = grid.get();

@@ -3,7 +3,7 @@ package com.brabefen.free.free_diamond.f_game;
 import android.os.AsyncTask;
 
 import com.brabefen.free.free_diamond.Const;
-import com.google.android.gms.ads.internal.zzr;
+import com.brabefen.free.free_diamond.ServerTimeTask;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public class JsonTask extends AsyncTask<String, Void, String> {
 
     @Override
     public String doInBackground(String... urls) {
-        return zzr.currentTime(urls[0]);
+        return ServerTimeTask.currentTime(urls[0]);
     }
 
     @Override

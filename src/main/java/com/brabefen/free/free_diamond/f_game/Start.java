@@ -29,7 +29,7 @@ import com.brabefen.free.free_diamond.DBHelper;
 import com.brabefen.free.free_diamond.Model;
 import com.brabefen.free.free_diamond.R;
 import com.brabefen.free.free_diamond.StoreData;
-import com.google.android.gms.ads.internal.util.zzak;
+import com.brabefen.free.free_diamond.DialogCloseListener;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Date;
@@ -118,7 +118,7 @@ public class Start extends Fragment {
                 builder.setTitle("Play To Win ");
                 builder.setMessage("You redemption is successfully");
                 builder.setCancelable(false);
-                builder.setNeutralButton("Collect", new zzak(4)).show();
+                builder.setNeutralButton("Collect", new DialogCloseListener(4)).show();
                 Application.getInstance().show_bothads(getActivity());
             }
         });

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.brabefen.free.free_diamond.Application;
 import com.brabefen.free.free_diamond.Const;
 import com.brabefen.free.free_diamond.Model;
-import com.google.android.gms.ads.internal.util.zzak;
+import com.brabefen.free.free_diamond.DialogCloseListener;
 
 /**
  * One listener class for several buttons, chosen by listenerId. Ids 0 to 3 expect a Start
@@ -50,7 +50,7 @@ public final class StartClickListener implements View.OnClickListener {
                 builder.setTitle("Play To Win ");
                 builder.setMessage("You redemption is successfully");
                 builder.setCancelable(false);
-                builder.setNeutralButton("Collect", new zzak(4)).show();
+                builder.setNeutralButton("Collect", new DialogCloseListener(4)).show();
                 Application.getInstance().show_bothads(start3.getActivity());
                 return;
             case 3:

@@ -1,15 +1,15 @@
-package com.google.android.gms.ads.internal.util;
+package com.brabefen.free.free_diamond;
 
 import android.content.DialogInterface;
 
 /**
  * The app's dialog button listener: the button closes its dialog. The id tells the callers apart.
  */
-public final class zzak implements DialogInterface.OnClickListener {
-    public final int zza;
+public final class DialogCloseListener implements DialogInterface.OnClickListener {
+    public final int classId;
 
-    public zzak(int id) {
-        this.zza = id;
+    public DialogCloseListener(int id) {
+        this.classId = id;
     }
 
     @Override

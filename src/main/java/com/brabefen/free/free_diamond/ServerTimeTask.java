@@ -1,15 +1,7 @@
-package com.google.android.gms.ads.internal;
+package com.brabefen.free.free_diamond;
 
 import android.app.Activity;
 import android.os.AsyncTask;
-
-import com.brabefen.free.free_diamond.ActReedem;
-import com.brabefen.free.free_diamond.ActStart;
-import com.brabefen.free.free_diamond.BackClickListener;
-import com.brabefen.free.free_diamond.Const;
-import com.brabefen.free.free_diamond.ScratchModel;
-import com.brabefen.free.free_diamond.Scratch_Act;
-import com.brabefen.free.free_diamond.StoreData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,21 +19,21 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's server-time task: asks getdate_time.php for {"current_date": "yyyy-MM-dd HH:mm:ss"}
- * and runs the dated rules of the screen in zza. Type 1 is ActReedem (withdrawals open three days
+ * and runs the dated rules of the screen in activity. Type 1 is ActReedem (withdrawals open three days
  * after the first visit), type 3 is Scratch_Act (a new day's card list). No answer shows
  * Const.server_request_cancel.
  */
-public final class zzr extends AsyncTask<String, Void, String> {
+public final class ServerTimeTask extends AsyncTask<String, Void, String> {
     public static final int CARDS_PER_DAY = 10;
     public static final int EARN_CARDS_PER_DAY = 3;
     public static final int VIDEOS_PER_DAY = 5;
 
-    public final Activity zza;
-    public final int zzb;
+    public final Activity activity;
+    public final int type;
 
-    public zzr(Activity activity, int type) {
-        this.zza = activity;
-        this.zzb = type;
+    public ServerTimeTask(Activity activity, int type) {
+        this.activity = activity;
+        this.type = type;
     }
 
     @Override
@@ -86,18 +78,18 @@ public final class zzr extends AsyncTask<String, Void, String> {
             now = null;
         }
         if (now == null) {
-            Const.server_request_cancel(this.zza);
+            Const.server_request_cancel(this.activity);
             return;
         }
-        if (this.zza.isFinishing()) {
+        if (this.activity.isFinishing()) {
             return;
         }
-        switch (this.zzb) {
+        switch (this.type) {
             case 1:
-                redeem((ActReedem) this.zza, now, format);
+                redeem((ActReedem) this.activity, now, format);
                 return;
             default:
-                scratch((Scratch_Act) this.zza, now, format);
+                scratch((Scratch_Act) this.activity, now, format);
                 return;
         }
     }

@@ -1,8 +1,5 @@
-package com.google.ads.mediation;
+package com.brabefen.free.free_diamond;
 
-import com.brabefen.free.free_diamond.ActWinRewardedCallback;
-import com.brabefen.free.free_diamond.Act_Win;
-import com.brabefen.free.free_diamond.Scratch_Act;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -10,13 +7,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * The app's full-screen callback for the rewarded ads of ActWinRewardedCallback: once the ad is
  * closed or fails to show, the spent ad is dropped. Id 1 serves Act_Win, any other id Scratch_Act.
  */
-public final class zzd extends FullScreenContentCallback {
-    public final ActWinRewardedCallback zza;
-    public final int zzb;
+public final class RewardedAdContentCallback extends FullScreenContentCallback {
+    public final ActWinRewardedCallback callback;
+    public final int classId;
 
-    public zzd(ActWinRewardedCallback callback, int id) {
-        this.zza = callback;
-        this.zzb = id;
+    public RewardedAdContentCallback(ActWinRewardedCallback callback, int id) {
+        this.callback = callback;
+        this.classId = id;
     }
 
     @Override
@@ -30,12 +27,12 @@ public final class zzd extends FullScreenContentCallback {
     }
 
     private void dropAd() {
-        switch (this.zzb) {
+        switch (this.classId) {
             case 1:
-                ((Act_Win) this.zza.owner).setRewardedAd(null);
+                ((Act_Win) this.callback.owner).setRewardedAd(null);
                 return;
             default:
-                ((Scratch_Act) this.zza.owner).rewardedAd = null;
+                ((Scratch_Act) this.callback.owner).rewardedAd = null;
                 return;
         }
     }
