@@ -32,11 +32,11 @@ class ActWinRewardListener(
 
         when (classId) {
 
-            // classId 2 means the owner is an ActWin5; any other id is cast to ScratchCardListener, so a
-            // wrong id fails with a ClassCastException.
+            // classId 2 means the owner is a WinPromptOwner; any other id is cast to
+            // ScratchCardListener, so a wrong id fails with a ClassCastException.
             2 -> {
 
-                (owner as ActWin5).owner.savedata
+                (owner as WinPromptOwner).owner.savedata
                     .setBoolean(Const.f_win, true)
             }
 
@@ -55,9 +55,8 @@ class ActWinRewardListener(
             0 -> {
 
                 val owner = owner as ActWinRewardedCallback
-                val activity = owner.owner as Act_Win
-                val list = activity.allscratchcard
-                val scratch = activity
+                val scratch = owner.owner as Act_Win
+                val list = scratch.allscratchcard
 
                 // Rebuilds the card at the same index as scratched and doubled, carrying over its
                 // video-ad flag, so a saved list shows the 2X result after reload.
@@ -184,7 +183,7 @@ class ActWinRewardListener(
 
             3 -> {
 
-                val owner = owner as DailyLoginAllAdapter11
+                val owner = owner as DailyLoginReward
 
                 owner.wrapper.adapter.login.savedata
                     .setInteger(
@@ -235,7 +234,7 @@ class ActWinRewardListener(
 
             4 -> {
 
-                val owner = owner as ScratchAdapter5
+                val owner = owner as VideoCardReward
 
                 val storeData = StoreData.getInstance(owner.context)
 
@@ -268,11 +267,10 @@ class ActWinRewardListener(
             else -> {
 
                 val owner = owner as ActWinRewardedCallback
-                val owner2 = owner.owner as ScratchAct5
-                val scratch = owner.owner as ScratchAct5
+                val scratch = owner.owner as HoursVideoClickListener
 
                 val olddate =
-                    owner2.owner.savedata.getString(Const.after_24_hrs_time)
+                    scratch.owner.savedata.getString(Const.after_24_hrs_time)
 
                 // The pattern must match how after_24_hrs_time was first stored, or parse throws
                 // and the wait is not shortened.

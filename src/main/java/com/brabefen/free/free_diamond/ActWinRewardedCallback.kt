@@ -52,9 +52,9 @@ class ActWinRewardedCallback(
 
             else -> {
 
-                // For the ScratchAct5 case, the watch-video button is enabled again so the user
-                // can try once more.
-                val owner = owner as ScratchAct5
+                // For the HoursVideoClickListener case, the watch-video button is enabled again so the
+                // user can try once more.
+                val owner = owner as HoursVideoClickListener
 
                 owner.owner.hrs_watch_video.isEnabled = true
                 owner.owner.hrs_watch_video.alpha = 1f
@@ -110,7 +110,7 @@ class ActWinRewardedCallback(
 
             else -> {
 
-                val owner = owner as ScratchAct5
+                val owner = owner as HoursVideoClickListener
 
                 // This ad is never kept on a field, so it cannot be shown a second time.
                 rewardedAd.show(

@@ -242,7 +242,7 @@ public class DailyLogin extends AppCompatActivity {
                         login.rewardedAd = rewardedAd;
                         login.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         });
-                        login.rewardedAd.show(login, new ActWinRewardListener(new DailyLoginAllAdapter11(All_adapter.this, position), 3));
+                        login.rewardedAd.show(login, new ActWinRewardListener(new DailyLoginReward(All_adapter.this, position), 3));
                         // The dialog is dismissed after show() is called, so it stays up until the
                         // ad has been handed the screen.
                         login.dismissProgressDialog(progressDialog);

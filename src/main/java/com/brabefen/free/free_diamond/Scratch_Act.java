@@ -302,7 +302,7 @@ public class Scratch_Act  extends AppCompatActivity {
                     }
                 });
 
-        hrs_watch_video.setOnClickListener(new ScratchAct5(Scratch_Act.this) {
+        hrs_watch_video.setOnClickListener(new HoursVideoClickListener(Scratch_Act.this) {
             @Override
             public void onClick(View v) {
                 hrs_watch_video.setEnabled(false);

@@ -4,10 +4,10 @@ package com.brabefen.free.free_diamond;
  * The daily-login row whose reward ActWinRewardListener id 3 pays: wrapper holds the adapter and
  * the row position.
  */
-public final class DailyLoginAllAdapter11 {
+public final class DailyLoginReward {
     public final Wrapper wrapper;
 
-    public DailyLoginAllAdapter11(DailyLogin.All_adapter adapter, int position) {
+    public DailyLoginReward(DailyLogin.All_adapter adapter, int position) {
         this.wrapper = new Wrapper(adapter, position);
     }
 
