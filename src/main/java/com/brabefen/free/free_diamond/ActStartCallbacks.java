@@ -61,10 +61,10 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
     public final Object arg$0;
     public final Object arg$1;
 
-    public ActStartCallbacks(int i, Object obj, Object obj2) {
-        this.classId = i;
-        this.arg$0 = obj;
-        this.arg$1 = obj2;
+    public ActStartCallbacks(int classId, Object arg0, Object arg1) {
+        this.classId = classId;
+        this.arg$0 = arg0;
+        this.arg$1 = arg1;
     }
 
     /**
@@ -106,8 +106,7 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
                 Component component = (Component) this.arg$1;
                 try {
                     Trace.beginSection(str);
-                    Object create = component.factory.create(container);
-                    return create;
+                    return component.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -121,53 +120,52 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
     public final Object apply(Object obj) {
         SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) this.arg$0;
         AutoValue_EventStoreConfig autoValue_EventStoreConfig = sQLiteEventStore.config;
-        int i = autoValue_EventStoreConfig.loadBatchSize;
+        int loadBatchSize = autoValue_EventStoreConfig.loadBatchSize;
         TransportContext transportContext = (TransportContext) this.arg$1;
-        int i2 = 0;
-        ArrayList loadEvents = sQLiteEventStore.loadEvents((SQLiteDatabase) obj, transportContext, i);
+        ArrayList loadEvents = sQLiteEventStore.loadEvents((SQLiteDatabase) obj, transportContext, loadBatchSize);
         Priority[] values = Priority.values();
         int length = values.length;
-        int i3 = 0;
+        int priorityIndex = 0;
         // Walks Priority values in declaration order, skipping the context's own priority, and
         // stops once the batch is full; e.g. batch size 200 with 150 loaded asks the next priority
         // for at most 50.
         while (true) {
-            if (i3 >= length) {
+            if (priorityIndex >= length) {
                 break;
             }
-            Priority priority = values[i3];
+            Priority priority = values[priorityIndex];
             if (priority != ((AutoValue_TransportContext) transportContext).priority) {
-                int size = loadEvents.size();
-                int i4 = autoValue_EventStoreConfig.loadBatchSize - size;
-                if (i4 <= 0) {
+                int remaining = autoValue_EventStoreConfig.loadBatchSize - loadEvents.size();
+                if (remaining <= 0) {
                     break;
                 }
-                loadEvents.addAll(sQLiteEventStore.loadEvents((SQLiteDatabase) obj, transportContext.withPriority(priority), i4));
+                loadEvents.addAll(sQLiteEventStore.loadEvents((SQLiteDatabase) obj, transportContext.withPriority(priority), remaining));
             }
-            i3++;
+            priorityIndex++;
         }
         HashMap hashMap = new HashMap();
         // Builds the filter from the loaded ids, e.g. ids 3, 7, 9 give "event_id IN (3,7,9)"; no
         // comma follows the last id.
         StringBuilder sb = new StringBuilder("event_id IN (");
-        while (i2 < loadEvents.size()) {
-            sb.append((long) ((AutoValue_PersistedEvent) loadEvents.get(i2)).id);
-            if (i2 < loadEvents.size() - 1) {
+        int i = 0;
+        while (i < loadEvents.size()) {
+            sb.append(((AutoValue_PersistedEvent) loadEvents.get(i)).id);
+            if (i < loadEvents.size() - 1) {
                 sb.append(',');
             }
-            i2++;
+            i++;
         }
         sb.append(')');
-        Cursor query = ((SQLiteDatabase) obj).query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), (String[]) null, (String) null, (String) null, (String) null);
+        Cursor query = ((SQLiteDatabase) obj).query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
         try {
             while (query.moveToNext()) {
-                long j = query.getLong(0);
+                long eventId = query.getLong(0);
                 // Groups metadata rows by event id, so an event with several rows ends up with one
                 // set holding all of them.
-                Set set = (Set) hashMap.get(Long.valueOf(j));
+                Set set = (Set) hashMap.get(eventId);
                 if (set == null) {
                     set = new HashSet();
-                    hashMap.put(Long.valueOf(j), set);
+                    hashMap.put(eventId, set);
                 }
                 set.add(new SQLiteEventStore$Metadata(query.getString(1), query.getString(2)));
             }
@@ -180,15 +178,15 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
         ListIterator listIterator = loadEvents.listIterator();
         while (listIterator.hasNext()) {
             AutoValue_PersistedEvent autoValue_PersistedEvent = (AutoValue_PersistedEvent) listIterator.next();
-            if (hashMap.containsKey(Long.valueOf(autoValue_PersistedEvent.id))) {
+            if (hashMap.containsKey(autoValue_PersistedEvent.id)) {
                 EventInternal.Builder builder = autoValue_PersistedEvent.event.toBuilder();
-                long j2 = autoValue_PersistedEvent.id;
-                Set<SQLiteEventStore$Metadata> set2 = (Set) hashMap.get(Long.valueOf(j2));
-                for (SQLiteEventStore$Metadata metadata : set2) {
+                long id = autoValue_PersistedEvent.id;
+                Set<SQLiteEventStore$Metadata> metadataSet = (Set) hashMap.get(id);
+                for (SQLiteEventStore$Metadata metadata : metadataSet) {
                     builder.addMetadata(metadata.key, metadata.value);
                 }
                 AutoValue_EventInternal build = builder.build();
-                listIterator.set(new AutoValue_PersistedEvent(j2, autoValue_PersistedEvent.transportContext, build));
+                listIterator.set(new AutoValue_PersistedEvent(id, autoValue_PersistedEvent.transportContext, build));
             }
         }
         return loadEvents;

@@ -21,15 +21,14 @@ public final class ScratchCardListener implements ScratchCard.OnScratchListener 
     public final Scratch_Act owner;
 
     public ScratchCardListener(Scratch_Act act) {
-        super();
         owner = act;
     }
 
     @Override
-    public final void onScratch(float f) {
+    public final void onScratch(float scratched) {
         // Threshold is 0.3 of the card; the listener is cleared first so later scratch events do
         // not fire this block again.
-        if (f > 0.3) {
+        if (scratched > 0.3) {
             Scratch_Act act = owner;
             act.mScratchCard.setOnScratchListener(null);
             Intent intent = new Intent(act.getApplicationContext(), Act_Win.class);

@@ -66,8 +66,8 @@ public final class StartClickListener implements View.OnClickListener {
     /**
      * Arguments run in the order fragment, then id, which is the reverse of the fields.
      */
-    public StartClickListener(Fragment fragment, int i) {
-        this.listenerId = i;
+    public StartClickListener(Fragment fragment, int listenerId) {
+        this.listenerId = listenerId;
         this.fragment = fragment;
     }
 }
