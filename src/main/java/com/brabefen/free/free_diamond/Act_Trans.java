@@ -65,7 +65,7 @@ public class Act_Trans extends AppCompatActivity {
 
 
     /**
-     * Raw adapter type: every holder it gets back is cast to MyViewHolder888, so
+     * Raw adapter type: every holder it gets back is cast to MyViewHolder, so
      * onCreateViewHolder must only ever create that type.
      */
     private class All_adapter extends RecyclerView.Adapter
@@ -76,11 +76,11 @@ public class Act_Trans extends AppCompatActivity {
             this.activity=activity;
         }
 
-        class MyViewHolder888 extends RecyclerView.ViewHolder
+        class MyViewHolder extends RecyclerView.ViewHolder
         {
             TextView txt_num,txt_title,txt_balance;
 
-            MyViewHolder888(@NonNull View itemView) {
+            MyViewHolder(@NonNull View itemView) {
                 super(itemView);
             }
         }
@@ -91,7 +91,7 @@ public class Act_Trans extends AppCompatActivity {
             // Passing the parent with attachToRoot false keeps the row layout params without
             // adding the view twice; RecyclerView attaches it itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all, parent, false);
-            MyViewHolder888 holder = new MyViewHolder888(view);
+            MyViewHolder holder = new MyViewHolder(view);
             holder.txt_num=view.findViewById(R.id.txt_num);
             // txt_info is looked up but not kept in the holder, so rows never set it.
             TextView txt_info = view.findViewById(R.id.txt_info);
@@ -103,7 +103,7 @@ public class Act_Trans extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder( RecyclerView.ViewHolder holder, final int position) {
-            MyViewHolder888 viewHolder = (MyViewHolder888) holder;
+            MyViewHolder viewHolder = (MyViewHolder) holder;
             viewHolder.txt_title.setText(activity.arrayList.get(position).getTitle());
             final String coin=activity.arrayList.get(position).getCoin();
             viewHolder.txt_balance.setText(coin);

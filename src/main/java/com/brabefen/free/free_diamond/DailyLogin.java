@@ -204,13 +204,13 @@ public class DailyLogin extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             @SuppressLint("InflateParams") View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.daily_recycle, parent, false);
-            return new MyViewHolder888(view);
+            return new MyViewHolder(view);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final MyViewHolder888 holder1 = ((MyViewHolder888) holder);
+            final MyViewHolder holder1 = ((MyViewHolder) holder);
             holder1.day.setText("Day " + (position + 1));
 
             // Rewards are looked up by one-based day while images use the zero-based position, so
@@ -286,13 +286,13 @@ public class DailyLogin extends AppCompatActivity {
             return 9;
         }
 
-        public static final class MyViewHolder888 extends RecyclerView.ViewHolder {
+        public static final class MyViewHolder extends RecyclerView.ViewHolder {
             public final TextView day;
             public final TextView diamonds;
             public final Button daily_login_Collect;
             public final ImageView diamonds_image;
 
-            public MyViewHolder888(View itemview) {
+            public MyViewHolder(View itemview) {
 
                 super(itemview);
 

@@ -206,13 +206,13 @@ public class Withdraw_second extends AppCompatActivity implements View.OnClickLi
 
 
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new MyViewHolder888(LayoutInflater.from(parent.getContext())
+            return new MyViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.redeem_item, parent, false));
         }
 
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            MyViewHolder888 hold = (MyViewHolder888) holder;
+            MyViewHolder hold = (MyViewHolder) holder;
             Glide.with(this.withdraw.getApplicationContext()).load(this.withdraw.redeem_itemArrayList.get(position).getUrl()).into(hold.img_url);
             String name = this.withdraw.redeem_itemArrayList.get(position).getName();
             hold.redeem_name.setText(name);
@@ -240,13 +240,13 @@ public class Withdraw_second extends AppCompatActivity implements View.OnClickLi
 
         private Withdraw_second withdraw;
 
-        public final class MyViewHolder888 extends RecyclerView.ViewHolder {
+        public final class MyViewHolder extends RecyclerView.ViewHolder {
             public final ImageView img_url;
             public final TextView redeem_name;
             public final TextView text_diamonds;
             public final RelativeLayout redeem_click;
 
-            public MyViewHolder888(View view) {
+            public MyViewHolder(View view) {
                 super(view);
                 this.img_url = (ImageView) view.findViewById(R.id.img_url);
                 this.redeem_name = (TextView) view.findViewById(R.id.redeem_name);
