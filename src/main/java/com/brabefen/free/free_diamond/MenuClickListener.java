@@ -14,32 +14,29 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int classId;
     public final ActStart activity;
 
-    public MenuClickListener(ActStart act_Start, int i) {
-        this.classId = i;
-        this.activity = act_Start;
+    public MenuClickListener(ActStart activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
                 this.activity.watch_dialog();
-                // Ids 4, 5 and 11 all run the same rate_us action.
                 return;
             case 1:
-                ActStart act_Start3 = this.activity;
-                act_Start3.startActivity(new Intent(act_Start3, Scratch_Act.class));
+                this.activity.startActivity(new Intent(this.activity, Scratch_Act.class));
                 return;
             case 2:
-                ActStart act_Start4 = this.activity;
-                act_Start4.startActivity(new Intent(act_Start4, Home.class));
+                this.activity.startActivity(new Intent(this.activity, Home.class));
                 // As with id 12 and the default branch, ads are loaded after the next screen is
                 // requested, using the ActStart as context.
-                Application.getInstance().load_google_ads(act_Start4);
+                Application.getInstance().load_google_ads(this.activity);
                 return;
             case 3:
-                ActStart act_Start5 = this.activity;
-                act_Start5.startActivity(new Intent(act_Start5.getApplicationContext(), DailyLogin.class));
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), DailyLogin.class));
                 return;
+            // Ids 4, 5 and 11 all run the same rate_us action.
             case 4:
                 this.activity.rate_us();
                 return;
@@ -47,15 +44,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 this.activity.rate_us();
                 return;
             case 6:
-                ActStart act_Start6 = this.activity;
-                act_Start6.startActivity(new Intent(act_Start6.getApplicationContext(), GameActivity.class));
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), GameActivity.class));
                 return;
             case 7:
-                ActStart act_Start = this.activity;
                 // openURL gets its own parsed Uri; the uri field is set only afterwards, to the
                 // same address.
-                act_Start.openURL(act_Start.getApplicationContext(), Uri.parse("https://your-property-id.play.gamezop.com"));
-                act_Start.uri = Uri.parse("https://your-property-id.play.gamezop.com");
+                this.activity.openURL(this.activity.getApplicationContext(), Uri.parse("https://your-property-id.play.gamezop.com"));
+                this.activity.uri = Uri.parse("https://your-property-id.play.gamezop.com");
                 return;
             case 8:
                 this.activity.contacts_dialog();
@@ -63,8 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Application.getInstance().show_bothads(this.activity);
                 return;
             case 9:
-                ActStart act_Start2 = this.activity;
-                act_Start2.openURL(act_Start2.getApplicationContext(), Uri.parse("https://studio.example/privacy-policy"));
+                this.activity.openURL(this.activity.getApplicationContext(), Uri.parse("https://studio.example/privacy-policy"));
                 return;
             case 10:
                 this.activity.share();
@@ -73,14 +67,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 this.activity.rate_us();
                 return;
             case 12:
-                ActStart act_Start7 = this.activity;
-                act_Start7.startActivity(new Intent(act_Start7, ActReedem.class));
-                Application.getInstance().load_google_ads(act_Start7);
+                this.activity.startActivity(new Intent(this.activity, ActReedem.class));
+                Application.getInstance().load_google_ads(this.activity);
                 return;
             default:
-                ActStart act_Start8 = this.activity;
-                act_Start8.startActivity(new Intent(act_Start8, Act_Trans.class));
-                Application.getInstance().load_google_ads(act_Start8);
+                this.activity.startActivity(new Intent(this.activity, Act_Trans.class));
+                Application.getInstance().load_google_ads(this.activity);
                 return;
         }
     }
