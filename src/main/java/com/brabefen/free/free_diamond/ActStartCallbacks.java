@@ -16,14 +16,12 @@ import com.google.android.datatransport.runtime.AutoValue_EventInternal;
 import com.google.android.datatransport.runtime.AutoValue_TransportContext;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$Function;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore$Metadata;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -35,7 +33,7 @@ import com.google.firebase.FirebaseCommonRegistrar$$ExternalSyntheticLambda1;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.inject.Deferred$DeferredHandler;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.MessagingAnalytics$$ExternalSyntheticLambda0;
@@ -52,7 +50,7 @@ import java.util.Set;
 import kotlinx.coroutines.Deferred;
 
 // Shared callback; classId selects which behaviour the multi-case methods run.
-public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver, OnSuccessListener, SynchronizationGuard$CriticalSection, SQLiteEventStore$Function, Deferred$DeferredHandler, OnCompleteListener, Continuation, ComponentFactory {
+public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver, OnSuccessListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, DeferredHandler, OnCompleteListener, Continuation, ComponentFactory {
     /**
      * classId picks the branch in create, then and execute; the other methods ignore it and always
      * cast arg$0 and arg$1 to fixed types, so a mismatched pairing fails with ClassCastException.
@@ -88,8 +86,8 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
      * never called.
      */
     public final void handle(Provider provider) {
-        ((Deferred$DeferredHandler) this.arg$0).handle(provider);
-        ((Deferred$DeferredHandler) this.arg$1).handle(provider);
+        ((DeferredHandler) this.arg$0).handle(provider);
+        ((DeferredHandler) this.arg$1).handle(provider);
     }
 
     /**
@@ -167,7 +165,7 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
                     set = new HashSet();
                     hashMap.put(eventId, set);
                 }
-                set.add(new SQLiteEventStore$Metadata(query.getString(1), query.getString(2)));
+                set.add(new SQLiteEventStore.Metadata(query.getString(1), query.getString(2)));
             }
         } finally {
             // Closed in finally so the cursor is released even if reading a row throws.
@@ -181,8 +179,8 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
             if (hashMap.containsKey(autoValue_PersistedEvent.id)) {
                 EventInternal.Builder builder = autoValue_PersistedEvent.event.toBuilder();
                 long id = autoValue_PersistedEvent.id;
-                Set<SQLiteEventStore$Metadata> metadataSet = (Set) hashMap.get(id);
-                for (SQLiteEventStore$Metadata metadata : metadataSet) {
+                Set<SQLiteEventStore.Metadata> metadataSet = (Set) hashMap.get(id);
+                for (SQLiteEventStore.Metadata metadata : metadataSet) {
                     builder.addMetadata(metadata.key, metadata.value);
                 }
                 AutoValue_EventInternal build = builder.build();
@@ -237,7 +235,7 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
                 Uploader uploader = (Uploader) this.arg$0;
                 uploader.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.arg$1).entrySet()) {
-                    ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped((long) ((Integer) entry.getValue()).intValue(), LogEventDropped$Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped((long) ((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.android.datatransport.runtime.AutoValue_EventInternal;
 import com.google.android.datatransport.runtime.AutoValue_TransportContext;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public final class SQLiteEventStore {
     }
 
     /** Adds a row saying that count events of logSource were dropped for reason. */
-    public void recordLogEventDropped(long count, LogEventDropped$Reason reason, String logSource) {
+    public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource) {
         db.execSQL("CREATE TABLE IF NOT EXISTS log_event_dropped"
                 + " (log_source TEXT NOT NULL, reason TEXT NOT NULL, events_dropped_count INTEGER NOT NULL)");
         ContentValues row = new ContentValues();
@@ -80,5 +80,21 @@ public final class SQLiteEventStore {
         row.put("reason", reason.name());
         row.put("events_dropped_count", count);
         db.insertOrThrow("log_event_dropped", null, row);
+    }
+
+    /** Work run on the store's database (the argument is the SQLiteDatabase). */
+    public interface Function {
+        Object apply(Object db);
+    }
+
+    /** One metadata row of an event: a name and its value. */
+    public static final class Metadata {
+        public final String key;
+        public final String value;
+
+        public Metadata(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
     }
 }
