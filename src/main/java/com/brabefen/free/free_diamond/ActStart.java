@@ -48,8 +48,8 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence;
 
 /**
- * Main menu: one control per MenuClickListener id, the card counts, six looping icons, first-run prompts,
- * the watch-a-video dialog for an extra scratch card, consent and the Play update check.
+ * Main menu: one control per MenuClickListener id, the card counts, six looping icons, first-run
+ * prompts, the watch-a-video dialog for an extra scratch card, consent and the Play update check.
  */
 public class ActStart extends AppCompatActivity {
 

@@ -200,8 +200,8 @@ public final class ActStartCallbacks implements CallbackToFutureAdapter.Resolver
     public final Object then(Task task) {
         switch (this.classId) {
             case 7:
-                // Only a result of 402 while PlatformVersion.isAtLeastO() is true leads to binding the
-                // messaging service; any other result returns the task unchanged.
+                // Only a result of 402 while PlatformVersion.isAtLeastO() is true leads to binding
+                // the messaging service; any other result returns the task unchanged.
                 return (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) ? task : RequestDeduplicator.bindToMessagingService((Context) this.arg$0, (Intent) this.arg$1).continueWith(new ArchTaskExecutor$$ExternalSyntheticLambda0(2), new MessagingAnalytics$$ExternalSyntheticLambda0(1));
             default:
                 RequestDeduplicator requestDeduplicator = (RequestDeduplicator) this.arg$0;

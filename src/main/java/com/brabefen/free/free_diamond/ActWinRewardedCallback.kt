@@ -52,8 +52,8 @@ class ActWinRewardedCallback(
 
             else -> {
 
-                // For the HoursVideoClickListener case, the watch-video button is enabled again so the
-                // user can try once more.
+                // For the HoursVideoClickListener case, the watch-video button is enabled again so
+                // the user can try once more.
                 val owner = owner as HoursVideoClickListener
 
                 owner.owner.hrs_watch_video.isEnabled = true

@@ -27,8 +27,8 @@ public final class BackClickListener implements View.OnClickListener {
                 act_Trans.finish();
                 return;
             case 1:
-                // Case 1 expects a ServerTimeTask whose activity field holds the ActReedem that starts the next
-                // screen.
+                // Case 1 expects a ServerTimeTask whose activity field holds the ActReedem that
+                // starts the next screen.
                 ServerTimeTask redeemRef = (ServerTimeTask) this.target;
                 Intent intent = new Intent((ActReedem) redeemRef.activity, Withdraw_second.class);
                 ((ActReedem) redeemRef.activity).startActivity(intent);

@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's server-time task: asks getdate_time.php for {"current_date": "yyyy-MM-dd HH:mm:ss"}
- * and runs the dated rules of the screen in activity. Type 1 is ActReedem (withdrawals open three days
- * after the first visit), type 3 is Scratch_Act (a new day's card list). No answer shows
+ * and runs the dated rules of the screen in activity. Type 1 is ActReedem (withdrawals open three
+ * days after the first visit), type 3 is Scratch_Act (a new day's card list). No answer shows
  * Const.server_request_cancel.
  */
 public final class ServerTimeTask extends AsyncTask<String, Void, String> {
